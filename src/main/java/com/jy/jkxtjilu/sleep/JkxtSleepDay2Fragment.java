@@ -1,0 +1,313 @@
+package com.jy.jkxtjilu.sleep;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jy.hdasjds.databinding.JkxtFragmemtDay2Binding;
+import com.jy.jkxtjilu.R;
+import com.jy.healthrecord.utils.BloodSugarStore;
+import com.jy.healthrecord.utils.CalendarState;
+import com.app.ui.utils.ArouterNavigator;
+import com.app.ui.utils.BaseFragment;
+import com.app.ui.utils.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jkxtgc1.jkxtAywQ;
+import jkxtgc1.jkxtFdV.jkxtYGyx;
+import jkxtgc1.jkxt9Pfy;
+import jkxtgc1.jkxtHNSU;
+import jkxtgc1.jkxtWQk.jkxtJCHH;
+import jkxtgc1.jkxtWQk.jkxtNFE0;
+import jkxtgc1.jkxtkg1.jkxtz4z.jkxtwnCQ;
+
+/**
+ * One day page of the sleep plan. The day number comes from the "type" argument, which is set only
+ * through Factory.newInstance.
+ */
+@RequiresApi(26)
+public final class JkxtSleepDay2Fragment extends BaseFragment {
+   private final jkxt9Pfy adapter;
+   private int dayType;
+   public static final JkxtSleepDay2Fragment.Factory factory = new JkxtSleepDay2Fragment.Factory(null);
+   private JkxtFragmemtDay2Binding binding;
+   /**
+    * Cleared in onDestroyView through clearCachedViews.
+    */
+   public Map<Integer, View> viewCache5;
+
+   // Marks the day as filled when its date appears in the stored fill list
+   private final void updateFilledState() {
+      if (CalendarState.instance.isValidDay(this.dayType)) {
+         String fillList = PreferenceStore.instance.getDefault().getString("fill_list");
+         Log.i("SleepTag", jkxtwnCQ.jkxtFaFGJ("fillList=", fillList));
+         jkxtwnCQ.jkxtWqASL(fillList, "fillList");
+         // Splits the stored list on commas; the next loop drops pieces that jkxtYGyx.jkxtWqASL
+         // accepts.
+         Iterable parts = (Iterable)jkxtYGyx.jkxtDrcdE(fillList, new String[]{","}, false, 0, 6, (Object)null);
+         Collection filtered = (Collection)(new ArrayList());
+         Iterator partIterator = parts.iterator();
+
+         while(partIterator.hasNext()) {
+            Object part = partIterator.next();
+            String text = (String)part;
+            if (!jkxtYGyx.jkxtWqASL(text)) {
+               filtered.add(part);
+            }
+         }
+
+         Iterable array = jkxtNFE0.jkxtC6kTi(filtered);
+         Log.i("SleepTag", jkxtwnCQ.jkxtFaFGJ("array=", array));
+         Iterator dateIterator = array.iterator();
+
+         while(dateIterator.hasNext()) {
+            String date = (String)dateIterator.next();
+            // Compares this day's formatted date with each stored entry. If several entries match,
+            // the same label and colours are simply applied again.
+            if (jkxtwnCQ.jkxtyzX0x(CalendarState.instance.formatDate(this.dayType), date)) {
+               JkxtFragmemtDay2Binding currentBinding = this.binding;
+               if (currentBinding == null) {
+                  jkxtwnCQ.jkxtBA8a2("binding");
+               }
+
+               currentBinding.tvFillState.setText((CharSequence)"已填写");
+               currentBinding = this.binding;
+               if (currentBinding == null) {
+                  jkxtwnCQ.jkxtBA8a2("binding");
+               }
+
+               TextView textView = currentBinding.tvFillState;
+               Context context = this.getContext();
+               jkxtwnCQ.jkxtjwPep(context);
+               textView.setTextColor(context.getResources().getColor(R.color.color_333333));
+               currentBinding = this.binding;
+               if (currentBinding == null) {
+                  jkxtwnCQ.jkxtBA8a2("binding");
+               }
+
+               currentBinding.tvFillState.setBackgroundResource(R.drawable.jkxt_svg_day2_edited);
+               currentBinding = this.binding;
+               if (currentBinding == null) {
+                  jkxtwnCQ.jkxtBA8a2("binding");
+               }
+
+               currentBinding.tvFinished.setText((CharSequence)"完成了！");
+               currentBinding = this.binding;
+               if (currentBinding == null) {
+                  jkxtwnCQ.jkxtBA8a2("binding");
+               }
+
+               textView = currentBinding.tvFinished;
+               context = this.getContext();
+               jkxtwnCQ.jkxtjwPep(context);
+               textView.setTextColor(context.getResources().getColor(R.color.white));
+            }
+         }
+      }
+
+   }
+
+   /**
+    * The emitted value is ignored; every emission just re-runs the fill check.
+    */
+   private static final void onFillStateChanged(JkxtSleepDay2Fragment this$0, Boolean isFilled) {
+      jkxtwnCQ.jkxtkH676(this$0, "this$0");
+      this$0.updateFilledState();
+   }
+
+   private static final void onFillClick(JkxtSleepDay2Fragment this$0, View view) {
+      jkxtwnCQ.jkxtkH676(this$0, "this$0");
+      // Before the day is valid, a toast is shown and no page opens.
+      if (CalendarState.instance.isValidDay(this$0.dayType)) {
+         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab5")), (Bundle)null, false, false, 28, (Object)null);
+      } else {
+         BaseFragment.showToast(this$0, "到达当天才可以填写哦", 0, 2, null);
+      }
+
+   }
+
+   private final void setupViews() {
+      this.updateFilledState();
+      String day;
+      // Types 2 to 7 map to a numeral. Anything else, including the constructor default of 1,
+      // falls back to the day-two title, so type 4 gives "第四天" while type 1 gives "第二天".
+      switch(this.dayType) {
+      case 2:
+         day = "二";
+         break;
+      case 3:
+         day = "三";
+         break;
+      case 4:
+         day = "四";
+         break;
+      case 5:
+         day = "五";
+         break;
+      case 6:
+         day = "六";
+         break;
+      case 7:
+         day = "七";
+         break;
+      default:
+         day = "二";
+      }
+
+      JkxtFragmemtDay2Binding currentBinding = this.binding;
+      if (currentBinding == null) {
+         jkxtwnCQ.jkxtBA8a2("binding");
+      }
+
+      currentBinding.tvDayTitle.setText((CharSequence)("第" + day + "天"));
+      currentBinding = this.binding;
+      if (currentBinding == null) {
+         jkxtwnCQ.jkxtBA8a2("binding");
+      }
+
+      RecyclerView recyclerView = currentBinding.rvMusic;
+      // The list's own size does not change when its contents change.
+      recyclerView.setHasFixedSize(true);
+      RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
+      recyclerView.setLayoutManager(layoutManager);
+      recyclerView.setAdapter(this.getAdapter());
+      // The music list comes from BloodSugarStore, and the click handler is attached after the
+      // data is set.
+      this.getAdapter().jkxt73Xpu(BloodSugarStore.instance.getMusicList());
+      this.getAdapter().jkxtrCbmU((adapter, view, position) -> onItemClick(this, adapter, view, position));
+   }
+
+   private static final void openTab4Web(JkxtSleepDay2Fragment this$0, View view) {
+      jkxtwnCQ.jkxtkH676(this$0, "this$0");
+      ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4")), (Bundle)null, false, false, 28, (Object)null);
+   }
+
+   private final JkxtSleepMusicAdapter getAdapter() {
+      return (JkxtSleepMusicAdapter)this.adapter.getValue();
+   }
+
+   private static final void onItemClick(JkxtSleepDay2Fragment this$0, BaseQuickAdapter adapter, View view, int position) {
+      jkxtwnCQ.jkxtkH676(this$0, "this$0");
+      jkxtwnCQ.jkxtkH676(adapter, "adapter");
+      jkxtwnCQ.jkxtkH676(view, "view");
+      Map params;
+      // Only the first four rows open a detail page; a tap on any later row does nothing.
+      switch(position) {
+      case 0:
+         params = jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=6"));
+         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
+         break;
+      case 1:
+         params = jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=9"));
+         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
+         break;
+      case 2:
+         params = jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=10"));
+         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
+         break;
+      case 3:
+         params = jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=1&j=6"));
+         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
+      }
+
+   }
+
+   private final void bindClickListeners() {
+      JkxtFragmemtDay2Binding currentBinding = this.binding;
+      if (currentBinding == null) {
+         jkxtwnCQ.jkxtBA8a2("binding");
+      }
+
+      currentBinding.viewMore.setOnClickListener(view -> openTab4Web(this, view));
+      currentBinding = this.binding;
+      if (currentBinding == null) {
+         jkxtwnCQ.jkxtBA8a2("binding");
+      }
+
+      currentBinding.layoutFill.setOnClickListener(view -> onFillClick(this, view));
+   }
+
+   @Override
+   public void onFirstVisible() {
+      super.onFirstVisible();
+      Bundle arguments = this.getArguments();
+      // With no arguments, dayType keeps the constructor value of 1.
+      if (arguments != null) {
+         this.dayType = arguments.getInt("type");
+      }
+
+      Log.i("SleepTag", jkxtwnCQ.jkxtFaFGJ("get type=", this.dayType));
+      this.setupViews();
+      this.bindClickListeners();
+      // Observed with the fragment as lifecycle owner, so the fill label is refreshed on each
+      // loading emission.
+      CalendarState.instance.getLoadingLiveData().observe(this, isFilled -> onFillStateChanged(this, isFilled));
+   }
+
+   @Override
+   public void clearCachedViews() {
+      this.viewCache5.clear();
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      jkxtwnCQ.jkxtkH676(inflater, "inflater");
+      JkxtFragmemtDay2Binding inflated = JkxtFragmemtDay2Binding.inflate(inflater, container, false);
+      jkxtwnCQ.jkxtWqASL(inflated, "it");
+      // Kept so later steps can reach the views; every later read first checks it for null.
+      this.binding = inflated;
+      LinearLayoutCompat root = inflated.getRoot();
+      jkxtwnCQ.jkxtWqASL(root, "inflate(inflater, contai…lso { binding = it }.root");
+      return root;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearCachedViews();
+   }
+
+   public JkxtSleepDay2Fragment() {
+      super();
+      this.viewCache5 = new LinkedHashMap<>();
+      // Built through AdapterFactory, and getAdapter casts each getValue result.
+      this.adapter = jkxtAywQ.jkxtQGtem(AdapterFactory.INSTANCE);
+      this.dayType = 1;
+   }
+
+   public static final class Factory {
+      public final JkxtSleepDay2Fragment newInstance(int type) {
+         JkxtSleepDay2Fragment fragment = new JkxtSleepDay2Fragment();
+         Bundle arguments = new Bundle();
+         Log.i("SleepTag", jkxtwnCQ.jkxtFaFGJ("set type=", type));
+         arguments.putInt("type", type);
+         fragment.setArguments(arguments);
+         return fragment;
+      }
+
+      private Factory() {
+      }
+
+      /**
+       * The marker argument is ignored; this only delegates to the private constructor.
+       */
+      public Factory(jkxtgc1.jkxtkg1.jkxtz4z.jkxthgOx marker) {
+         this();
+      }
+   }
+}

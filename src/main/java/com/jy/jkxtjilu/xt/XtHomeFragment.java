@@ -1,0 +1,535 @@
+package com.jy.jkxtjilu.xt;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+import androidx.core.widget.NestedScrollView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jy.hdasjds.databinding.XtakFragmentHomeBinding;
+import com.jy.healthrecord.utils.BloodSugarStore;
+import com.jy.healthrecord.utils.CalendarDayPainter;
+import com.jy.healthrecord.utils.DateUtils;
+import com.jy.healthrecord.utils.DensityUtils;
+import com.jy.healthrecord.utils.MeasureRecord;
+import com.app.ui.utils.ArouterNavigator;
+import com.app.ui.utils.BaseFragment;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import jkxtz4z.jkxtkaL.jkxtgTh.jkxta9gx;
+
+/**
+ * 首页
+ * 1.如果无数据显示无数据页面 ，有数据正常显示
+ * 2.如果本期无数据显示解锁布局 ，有数据显示记录
+ */
+
+@Route(path = "/module_pure/xthome")
+@RequiresApi(26)
+public final class XtHomeFragment extends BaseFragment {
+    /**
+     * Integer-keyed view cache. onDestroyView empties it so no View outlives the layout it came
+     * from.
+     */
+    public Map<Integer, View> viewCache10;
+
+    @Override
+    public void clearCachedViews() {
+        viewCache10.clear();
+    }
+
+    /**
+     * Built on first use because the painter needs requireContext(), which throws before the
+     * fragment is attached.
+     */
+    private final Lazy calendarPainter$delegate;
+    /**
+     * Maps a "yyyy-MM-dd" key to one record of that day in the current month. It is rebuilt on
+     * every refresh, so it never holds days from an earlier month.
+     */
+    private final Map<String, MeasureRecord> recordsByDate;
+    /**
+     * Lazy, so one child fragment instance serves both the container replace and every loadRecords
+     * call.
+     */
+    private final Lazy recordFragment$delegate;
+    /**
+     * Set in onCreateView. Every access before that throws an uninitialized-property exception.
+     */
+    private XtakFragmentHomeBinding binding;
+
+    public XtHomeFragment() {
+        this.calendarPainter$delegate = LazyKt.lazy(new Function0<CalendarDayPainter>() {
+
+            @Override
+            public final CalendarDayPainter invoke() {
+                Context context = XtHomeFragment.this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                return new CalendarDayPainter(context);
+            }
+        });
+        this.recordsByDate = new LinkedHashMap();
+        this.recordFragment$delegate = LazyKt.lazy(RecordFragmentFactory.INSTANCE);
+        this.viewCache10 = new LinkedHashMap();
+    }
+
+    /**
+     * Order matters: the record fragment is committed synchronously first, so it is already added
+     * when refreshRecords calls loadRecords on it.
+     */
+    private final void initViews() {
+        getChildFragmentManager().beginTransaction().replace(com.jy.jkxtjilu.R.id.container_home, getRecordFragment())
+                .commitNowAllowingStateLoss();
+        XtakFragmentHomeBinding homeBinding = this.binding;
+        if (homeBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            homeBinding.calendar.setCalendarPainter(getCalendarPainter());
+            refreshRecords();
+            // Observed with this fragment as lifecycle owner, so emissions stop once it is
+            // destroyed.
+            BloodSugarStore.instance.getDataChangedLiveData().observe(this,
+                    changed -> XtHomeFragment.onRecordsChanged(XtHomeFragment.this, changed));
+        }
+    }
+
+    /**
+     * Opens the add page with isEdit false, so a new record is created rather than an existing one
+     * edited.
+     */
+    private static final void onNoDataEntryFirstClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+                MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
+                null, false, false, 28, null);
+    }
+
+    /**
+     * Back from the no-data page pops the router, the same as the other back button.
+     */
+    private static final void onNoDataBackClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getRouter().goBack();
+    }
+
+    /**
+     * Same add-record navigation as the other add buttons.
+     */
+    private static final void onUnlockAddClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+                MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
+                null, false, false, 28, null);
+    }
+
+    private final XtRecordFragment getRecordFragment() {
+        return (XtRecordFragment) this.recordFragment$delegate.getValue();
+    }
+
+    /**
+     * Needs binding to be set, so it runs only after onCreateView.
+     */
+    private final void bindClickListeners() {
+        XtakFragmentHomeBinding homeBinding = this.binding;
+        if (homeBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding.noDataLayoutInclude.ivBack.setOnClickListener(view -> onNoDataBackClick(this, view));
+        XtakFragmentHomeBinding homeBinding1 = this.binding;
+        if (homeBinding1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding1.ivBack2.setOnClickListener(view -> onBack2Click(this, view));
+        XtakFragmentHomeBinding homeBinding2 = this.binding;
+        if (homeBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding2.addBtn.setOnClickListener(view -> onAddBtnClick(this, view));
+        XtakFragmentHomeBinding homeBinding3 = this.binding;
+        if (homeBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding3.noDataLayoutInclude.tvAddRecord.setOnClickListener(view -> onNoDataAddClick(this, view));
+        XtakFragmentHomeBinding homeBinding4 = this.binding;
+        if (homeBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding4.noDataLayoutInclude.addEntryFirst.btnAdd
+                .setOnClickListener(view -> onNoDataEntryFirstClick(this, view));
+        XtakFragmentHomeBinding homeBinding5 = this.binding;
+        if (homeBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding5.noDataLayoutInclude.addEntrySecond.btnAdd
+                .setOnClickListener(view -> onNoDataEntrySecondClick(this, view));
+        XtakFragmentHomeBinding homeBinding6 = this.binding;
+        if (homeBinding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding6.layoutRecordUnlock.btnAdd.setOnClickListener(view -> onUnlockClick(this, view));
+        XtakFragmentHomeBinding homeBinding7 = this.binding;
+        if (homeBinding7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding7.layoutRecordUnlock.btnAdd.setOnClickListener(view -> onUnlockAddClick(this, view));
+        XtakFragmentHomeBinding homeBinding8 = this.binding;
+        if (homeBinding8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding8.ivMoreRecord.setOnClickListener(view -> onMoreRecordClick(this, view));
+        XtakFragmentHomeBinding homeBinding9 = this.binding;
+        if (homeBinding9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding9.noDataLayoutInclude.tvMore.setOnClickListener(view -> onNoDataMoreClick(this, view));
+        XtakFragmentHomeBinding homeBinding10 = this.binding;
+        if (homeBinding10 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        homeBinding10.calendar.setCheckMode(jkxta9gx.SINGLE_DEFAULT_UNCHECKED);
+        XtakFragmentHomeBinding homeBinding11 = this.binding;
+        if (homeBinding11 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Title month is not zero-padded here, while refreshRecords pads it with "yyyy年MM月". For
+        // month 3 this gives "3月" here and "03月" there.
+        homeBinding11.calendar.setOnCalendarChangedListener(new jkxtz4z.jkxtkaL.jkxtp10.jkxtfbAu() {
+
+            @Override
+            public void jkxtyzX0x(int year, int month, LocalDate localDate,
+                    jkxtz4z.jkxtkaL.jkxtgTh.jkxtuupp behavior) {
+                XtakFragmentHomeBinding currentBinding = XtHomeFragment.this.binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                currentBinding.topTitle.setText(year + "年" + month + "月");
+                // A null date leaves only the title updated.
+                if (localDate == null) {
+                    return;
+                }
+                // The key has to match the "yyyy-MM-dd" keys written into recordsByDate.
+                String key = DateUtils.instance.formatLocalDate(localDate);
+                MeasureRecord measureRecord = XtHomeFragment.this.recordsByDate.get(key);
+            }
+        });
+    }
+
+    private final CalendarDayPainter getCalendarPainter() {
+        return (CalendarDayPainter) this.calendarPainter$delegate.getValue();
+    }
+
+    /**
+     * The Boolean value is ignored, so every emission, true or false, rebuilds the whole screen
+     * from the store.
+     */
+    private static final void onRecordsChanged(XtHomeFragment this$0, Boolean changed) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.refreshRecords();
+    }
+
+    /**
+     * Same add-record navigation with isEdit false.
+     */
+    private static final void onUnlockClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+                MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
+                null, false, false, 28, null);
+    }
+
+    /**
+     * The more-records page gets no arguments.
+     */
+    private static final void onNoDataMoreClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/more_record", null,
+                null, false, false, 30, null);
+    }
+
+    /**
+     * Rebuilds the screen from all stored records. With none in the current period it shows the
+     * no-data page. Otherwise it shows the list, marks this month's days on the calendar, and
+     * shows either the record container or the unlock layout.
+     */
+    private final void refreshRecords() {
+        DensityUtils densityUtils = DensityUtils.instance;
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        densityUtils.dpToPx(context, 25);
+        BloodSugarStore instance = BloodSugarStore.instance;
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // Newest first. The type searches and putIfAbsent below depend on this order to pick the
+        // latest record.
+        List<MeasureRecord> sortedRecords = CollectionsKt.sortedWith(instance.getAllEntities(requireContext),
+                new DescendingRecordComparator<>());
+        DateUtils dateUtils = DateUtils.instance;
+        // Both period bounds are inclusive, so a record stamped exactly at periodEnd still counts.
+        long periodStart = dateUtils.getPeriodStart();
+        long periodEnd = dateUtils.getPeriodEnd();
+        List<MeasureRecord> list = new ArrayList<>();
+        Iterator<MeasureRecord> it = sortedRecords.iterator();
+        while (it.hasNext()) {
+            MeasureRecord next = it.next();
+            long time = next.getTime();
+            int i = 0;
+            if (periodStart <= time && time <= periodEnd) {
+                i = 1;
+            }
+            if (i != 0) {
+                list.add(next);
+            }
+        }
+        // First match in newest-first order, so this is the latest type 0 record, or null when
+        // there is none.
+        MeasureRecord obj;
+        Iterator<MeasureRecord> it2 = sortedRecords.iterator();
+        while (true) {
+            if (!it2.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it2.next();
+            if (obj.getType() == 0) {
+                break;
+            }
+        }
+        MeasureRecord measureRecord = obj;
+        MeasureRecord obj2;
+        // Same search for type 1.
+        Iterator<MeasureRecord> it3 = sortedRecords.iterator();
+        while (true) {
+            if (!it3.hasNext()) {
+                obj2 = null;
+                break;
+            }
+            obj2 = it3.next();
+            if (obj2.getType() == 1) {
+                break;
+            }
+        }
+        MeasureRecord measureRecord2 = obj2;
+        long currentTimeMillis = System.currentTimeMillis();
+        // Runs before any visibility change, so it also runs when the no-data page is about to
+        // show.
+        getRecordFragment().loadRecords(currentTimeMillis);
+        // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the two layouts shows.
+        if (list.isEmpty()) {
+            XtakFragmentHomeBinding homeBinding = this.binding;
+            if (homeBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            homeBinding.noDataLayout.setVisibility(0);
+            XtakFragmentHomeBinding homeBinding2 = this.binding;
+            if (homeBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            homeBinding2.layoutList.setVisibility(8);
+        } else {
+            XtakFragmentHomeBinding homeBinding3 = this.binding;
+            if (homeBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            homeBinding3.noDataLayout.setVisibility(8);
+            XtakFragmentHomeBinding homeBinding4 = this.binding;
+            if (homeBinding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            homeBinding4.layoutList.setVisibility(0);
+            XtakFragmentHomeBinding homeBinding5 = this.binding;
+            if (homeBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView topTitle = homeBinding5.topTitle;
+            DateUtils dateUtils3 = DateUtils.instance;
+            topTitle.setText(dateUtils3.getStrTime(System.currentTimeMillis(), "yyyy年MM月"));
+            // Month bounds are inclusive. Only records inside them mark the calendar and fill
+            // recordsByDate.
+            long monthStart = dateUtils3.getMonthStart();
+            long monthEnd = dateUtils3.getMonthEnd();
+            List<MeasureRecord> list2 = new ArrayList<>();
+            for (MeasureRecord record : sortedRecords) {
+                long time2 = record.getTime();
+                if (monthStart <= time2 && time2 <= monthEnd) {
+                    list2.add(record);
+                }
+            }
+            // Cleared first so days from deleted records or an earlier month do not stay marked.
+            this.recordsByDate.clear();
+            Set<String> linkedHashSet = new LinkedHashSet<>();
+            for (MeasureRecord measureRecord3 : list2) {
+                String key = DateUtils.instance.getStrTime(measureRecord3.getTime(), "yyyy-MM-dd");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
+                linkedHashSet.add(key);
+                // The set keeps one mark per day, so three records on one day give one mark.
+                // putIfAbsent on newest-first input keeps the latest record of each day.
+                this.recordsByDate.putIfAbsent(key, measureRecord3);
+            }
+            getCalendarPainter().setMarkedDates(linkedHashSet);
+            XtakFragmentHomeBinding homeBinding6 = this.binding;
+            if (homeBinding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            homeBinding6.calendar.jkxtFMgqk();
+            DateUtils dateUtils4 = DateUtils.instance;
+            long periodStart2 = dateUtils4.getPeriodStart();
+            long periodEnd2 = dateUtils4.getPeriodEnd();
+            List<MeasureRecord> list4 = new ArrayList<>();
+            for (MeasureRecord record2 : sortedRecords) {
+                long time3 = record2.getTime();
+                if (periodStart2 <= time3 && time3 <= periodEnd2) {
+                    list4.add(record2);
+                }
+            }
+            // No record in the current period shows the unlock layout in place of the record
+            // container.
+            if (list4.isEmpty()) {
+                XtakFragmentHomeBinding homeBinding7 = this.binding;
+                if (homeBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                homeBinding7.containerHome.setVisibility(8);
+                XtakFragmentHomeBinding homeBinding8 = this.binding;
+                if (homeBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                homeBinding8.layoutRecordUnlock.getRoot().setVisibility(0);
+            } else {
+                XtakFragmentHomeBinding homeBinding7 = this.binding;
+                if (homeBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                homeBinding7.containerHome.setVisibility(0);
+                XtakFragmentHomeBinding homeBinding8 = this.binding;
+                if (homeBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                homeBinding8.layoutRecordUnlock.getRoot().setVisibility(8);
+            }
+        }
+    }
+
+    /**
+     * Same add-record navigation with isEdit false.
+     */
+    private static final void onAddBtnClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+                MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
+                null, false, false, 28, null);
+    }
+
+    /**
+     * Same add-record navigation with isEdit false.
+     */
+    private static final void onNoDataAddClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+                MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
+                null, false, false, 28, null);
+    }
+
+    /**
+     * Same add-record navigation with isEdit false.
+     */
+    private static final void onNoDataEntrySecondClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+                MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
+                null, false, false, 28, null);
+    }
+
+    /**
+     * Same router back as the no-data back button.
+     */
+    private static final void onBack2Click(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getRouter().goBack();
+    }
+
+    /**
+     * Same page as the no-data "more" link.
+     */
+    private static final void onMoreRecordClick(XtHomeFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/more_record", null,
+                null, false, false, 30, null);
+    }
+
+    /**
+     * Inflated without attaching to the parent. binding is stored before the root is returned, so
+     * later steps can use it.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        XtakFragmentHomeBinding inflate = XtakFragmentHomeBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "it");
+        this.binding = inflate;
+        NestedScrollView root = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…lso { binding = it }.root");
+        return root;
+    }
+
+    /**
+     * initViews must run before bindClickListeners, and both need the binding set in onCreateView.
+     */
+    @Override
+    public void initialize() {
+        super.initialize();
+        initViews();
+        bindClickListeners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super so cached views are dropped together with the view hierarchy.
+        clearCachedViews();
+    }
+}
