@@ -134,25 +134,25 @@ public final class JkxtHomeFragment extends BaseFragment {
      * Web pages open through the web_normal route, with the address passed under the "url" key.
      */
     private static final void openTab1(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getHostActivity(), "/module_flavors/web_normal",
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal",
                 MapsKt.mapOf(TuplesKt.to("url", "https://h5.app.example/xy010/tab1")), null, false,
                 false, 28, null);
     }
     
     private static final void openTab1Detail1(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getHostActivity(), "/module_flavors/web_normal",
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal",
                 MapsKt.mapOf(TuplesKt.to("url", "https://h5.app.example/xy010/tab1_detail1")), null,
                 false, false, 28, null);
     }
     
     private static final void openTab1Detail2(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getHostActivity(), "/module_flavors/web_normal",
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal",
                 MapsKt.mapOf(TuplesKt.to("url", "https://h5.app.example/xy010/tab1_detail2")), null,
                 false, false, 28, null);
     }
     
     private static final void openTab3(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getHostActivity(), "/module_flavors/web_normal",
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal",
                 MapsKt.mapOf(TuplesKt.to("url", "https://h5.app.example/xy010/tab3")), null, false,
                 false, 28, null);
     }
@@ -161,15 +161,15 @@ public final class JkxtHomeFragment extends BaseFragment {
      * Targets the route declared by JkxtKtspFragment.
      */
     private static final void openKtsp(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getHostActivity(), "/module_pure/ktsp", null, null, false, false, 30, null);
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/ktsp", null, null, false, false, 30, null);
     }
     
     private static final void openXtHome(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getHostActivity(), "/module_pure/xthome", null, null, false, false, 30, null);
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xthome", null, null, false, false, 30, null);
     }
     
     private static final void openXyHome(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getHostActivity(), "/module_pure/xyhome", null, null, false, false, 30, null);
+        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xyhome", null, null, false, false, 30, null);
     }
     
     @Override

@@ -30,7 +30,7 @@ public final class JkxtInfoFragment extends BaseFragment {
     }
     
     private final void setupClick() {
-        binding.backView.setOnClickListener(view -> onBackClick(this, view));
+        binding.ivBack.setOnClickListener(view -> onBackClick(this, view));
     }
     
     @Override
@@ -54,7 +54,7 @@ public final class JkxtInfoFragment extends BaseFragment {
      * Back navigation is left to the host activity's goBack.
      */
     private static final void onBackClick(JkxtInfoFragment this$0, View view) {
-        this$0.getHostActivity().goBack();
+        this$0.getRouter().back();
     }
     
     @Override

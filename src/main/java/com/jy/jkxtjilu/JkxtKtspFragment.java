@@ -48,7 +48,7 @@ public final class JkxtKtspFragment extends BaseFragment {
      * Back navigation is left to the host activity's goBack.
      */
     private static final void onBackClick(JkxtKtspFragment this$0, View view) {
-        this$0.getHostActivity().goBack();
+        this$0.getRouter().back();
     }
     
     @Override

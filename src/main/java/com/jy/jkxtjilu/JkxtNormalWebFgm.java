@@ -56,7 +56,7 @@ public final class JkxtNormalWebFgm extends BaseFragment {
         if (jsonObject.has("date")) {
             String date = jsonObject.getString("date");
             Log.i("SleepTag", "web date=" + date);
-            String strList = PreferenceStore.Companion.getStore().getString("fill_list");
+            String strList = PreferenceStore.instance.getPrefs().getString("fill_list");
             Collection<String> nonBlankItems = new ArrayList<>();
             // Splitting an empty or comma-only list gives only blank pieces, which are dropped, so
             // the set starts empty.
@@ -72,16 +72,16 @@ public final class JkxtNormalWebFgm extends BaseFragment {
             stringList.add(date);
             Log.i("SleepTag", "web array1=" + stringList);
             // A limit of -1 means the joined list is never cut short.
-            PreferenceStore.Companion.getStore().putString("fill_list", CollectionsKt.joinToString(stringList, ",", "", "", -1, "...", null));
+            PreferenceStore.instance.getPrefs().putString("fill_list", CollectionsKt.joinToString(stringList, ",", "", "", -1, "...", null));
             // Uses postValue because the bridge handler may not run on the main thread.
-            CalendarState.INSTANCE.getLoadingLiveData().postValue(true);
-            getRouter().goBack();
+            CalendarState.instance.getLoadingLiveData().postValue(true);
+            getRouter().back();
         }
     }
 
     private final void handleBackMessage(Object data, WVJBWebView.WVJBResponseCallback callback) {
         System.out.println("返回");
-        getRouter().goBack();
+        getRouter().back();
     }
 
     private final class ProgressWebChromeClient extends WebChromeClient {
@@ -182,7 +182,7 @@ public final class JkxtNormalWebFgm extends BaseFragment {
                 }
             });
 
-            WebHelper.loadUrl(webHelper, this.webView, this.url, getArguments(), false, 8, null);
+            webHelper.loadUrl(this.webView, this.url, getArguments(), false);
         }
     }
 

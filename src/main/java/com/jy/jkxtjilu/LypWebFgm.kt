@@ -21,9 +21,9 @@ import com.jy.healthrecord.utils.PressureRecord
 import com.jy.healthrecord.utils.ProgressView
 import com.app.ui.utils.BaseFragment
 import com.app.ui.utils.PreferenceStore
-import com.app.ui.utils.WebBridge
+import com.app.ui.utils.WebHelper
 import java.io.Serializable
-import network.status.util.util.util.util.NetworkUtils
+import support.network.core.util.status.check.NetworkUtils
 import org.json.JSONObject
 import wendu.webviewjavascriptbridge.WVJBWebView
 
@@ -104,8 +104,8 @@ class LypWebFgm : BaseFragment() {
         // Without a context, for example when detached, the WebView is not set up or loaded.
         context ?: return
         webView?.let { webView ->
-            val bridge = WebBridge.instance
-            bridge.setupBridge(this, webView, ProgressChromeClient())
+            val bridge = WebHelper
+            bridge.setChromeClient(this, webView, ProgressChromeClient())
             webView.settings.apply {
                 allowFileAccess = true
                 cacheMode = WebSettings.LOAD_DEFAULT
@@ -120,7 +120,7 @@ class LypWebFgm : BaseFragment() {
             // Appends the query from buildUrl to the url given in the arguments, so that url
             // should carry no query of its own.
             url += buildUrl()
-            bridge.load(webView, url, arguments)
+            bridge.loadUrl(webView, url, arguments)
         }
     }
 
@@ -153,12 +153,12 @@ class LypWebFgm : BaseFragment() {
     fun retryLoad() {
         netErrorLayout?.visibility = View.GONE
         progressView?.visibility = View.VISIBLE
-        WebBridge.instance.reload(webView)
+        WebHelper.reload(webView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        WebBridge.instance.onActivityResult(requestCode, resultCode, data)
+        WebHelper.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroyView() {
@@ -179,7 +179,7 @@ class LypWebFgm : BaseFragment() {
     private inner class ProgressChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             // The bar is hidden at 100, and retryLoad makes it visible again.
-            progressView?.apply { if (newProgress == 100) { visibility = View.GONE } else { progress = newProgress } }
+            progressView?.apply { if (newProgress == 100) { visibility = View.GONE } else { setProgress(newProgress) } }
             // The page is shown again only after retryLoad has hidden the error layout and the
             // load reaches 100. After a failed load, the error screen stays up.
             if (webView?.visibility == View.GONE && netErrorLayout?.visibility == View.GONE && newProgress == 100) webView?.visibility = View.VISIBLE

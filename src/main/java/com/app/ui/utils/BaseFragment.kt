@@ -35,7 +35,7 @@ abstract class BaseFragment: Fragment() {
             rootView = view
             if (userVisibleHint) {
                 if (firstVisible) {
-                    onFirstVisibleDelayed()
+                    onFirstVisible()
                     firstVisible = false
                 }
                 dispatchVisibilityHook(true)
@@ -63,7 +63,7 @@ abstract class BaseFragment: Fragment() {
         }
         // 保存当前Fragment
         FragmentStack.getInstance().add(this)
-        // Sets firstVisible so onFirstVisibleDelayed fires once for the next view.
+        // Sets firstVisible so onFirstVisible fires once for the next view.
         resetLazyLoadFlags()
     }
 
@@ -121,7 +121,7 @@ abstract class BaseFragment: Fragment() {
         if (rootView == null) return
 
         if (firstVisible && isHint) {
-            onFirstVisibleDelayed()
+            onFirstVisible()
             firstVisible = false
         }
 
@@ -141,7 +141,7 @@ abstract class BaseFragment: Fragment() {
     /**
      * 首次可见、懒加载
      */
-    open fun onFirstVisibleDelayed() {}
+    open fun onFirstVisible() {}
 
     /**
      * 显示
@@ -199,7 +199,7 @@ abstract class BaseFragment: Fragment() {
     private var hasViewCache = false
     private var lastClickTime: Long = 0
 
-    private fun clearCachedViews() {
+    open fun clearCachedViews() {
         viewCache.clear()
     }
 
@@ -208,6 +208,7 @@ abstract class BaseFragment: Fragment() {
      * @param msg 提示文字，为空时不显示
      * @param duration 显示时长
      */
+    @JvmOverloads
     fun showToast(msg: String?, duration: Int = Toast.LENGTH_SHORT) {
         // Only null is skipped; an empty string is still shown.
         if (msg != null) {

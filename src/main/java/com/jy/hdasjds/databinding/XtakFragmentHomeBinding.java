@@ -53,6 +53,9 @@ public final class XtakFragmentHomeBinding implements ViewBinding {
   public final TysxXtNotDataLayoutBinding noDataLayoutInclude;
 
   @NonNull
+  public final TextView topTitle;
+
+  @NonNull
   public final TextView tvCalendar;
 
   /**
@@ -78,6 +81,7 @@ public final class XtakFragmentHomeBinding implements ViewBinding {
     this.layoutRecordUnlock = layoutRecordUnlock;
     this.noDataLayout = noDataLayout;
     this.noDataLayoutInclude = noDataLayoutInclude;
+    this.topTitle = topTitle;
     this.tvCalendar = tvCalendar;
   }
 

@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import jkxtgc1.jkxtWQk.jkxtNFE0;
-import jkxtgc1.jkxtkg1.jkxtz4z.jkxtwnCQ;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,15 +24,15 @@ import org.json.JSONObject;
 public final class BloodSugarStore {
     public static final BloodSugarStore instance = new BloodSugarStore();
     private static final MutableLiveData<Boolean> dataChangedLiveData = new MutableLiveData<>();
-    private static final List<JkxtMusicEntity> musicList = jkxtNFE0.jkxtwqRzR(new JkxtMusicEntity[]{
+    private static final List<JkxtMusicEntity> musicList = CollectionsKt.listOf(new JkxtMusicEntity[]{
             new JkxtMusicEntity("草静虫鸣", R.drawable.jkxt_day1_music1,
-                    jkxtgc1.jkxtqCQ.jkxtuupp.jkxtjwPep.jkxtWqASL(10000, 20000)),
+                    kotlin.random.Random.Default.nextInt(10000, 20000)),
             new JkxtMusicEntity("轻音养生", R.drawable.jkxt_day1_music2,
-                    jkxtgc1.jkxtqCQ.jkxtuupp.jkxtjwPep.jkxtWqASL(10000, 20000)),
+                    kotlin.random.Random.Default.nextInt(10000, 20000)),
             new JkxtMusicEntity("舒缓悠长", R.drawable.jkxt_day1_music3,
-                    jkxtgc1.jkxtqCQ.jkxtuupp.jkxtjwPep.jkxtWqASL(10000, 20000)),
+                    kotlin.random.Random.Default.nextInt(10000, 20000)),
             new JkxtMusicEntity("风铃悦耳", R.drawable.jkxt_day1_music4,
-                    jkxtgc1.jkxtqCQ.jkxtuupp.jkxtjwPep.jkxtWqASL(10000, 20000))
+                    kotlin.random.Random.Default.nextInt(10000, 20000))
     });
 
     private BloodSugarStore() {}
@@ -42,7 +42,7 @@ public final class BloodSugarStore {
 
         // The level is checked but not kept.
         public final void setLevel(String s) {
-            jkxtwnCQ.jkxtkH676(s, "<set-?>");
+            Intrinsics.checkNotNullParameter(s, "<set-?>");
         }
 
         public final String getAdvice() {
@@ -50,7 +50,7 @@ public final class BloodSugarStore {
         }
 
         public final void setAdvice(String s) {
-            jkxtwnCQ.jkxtkH676(s, "<set-?>");
+            Intrinsics.checkNotNullParameter(s, "<set-?>");
             this.advice = s;
         }
     }
@@ -62,7 +62,7 @@ public final class BloodSugarStore {
     public final BloodSugarAdvice buildAdvice(MeasureRecord measureRecord) {
         String level = "血糖偏高";
         String advice = "血糖水平正常，请继续保持健康的生活方式。";
-        jkxtwnCQ.jkxtkH676(measureRecord, "entity");
+        Intrinsics.checkNotNullParameter(measureRecord, "entity");
         double value = measureRecord.getValue();
         // Type 0 uses the bounds 3.9, 6.1 and 7.0. Every other type uses 4.4, 7.8 and 11.1. The
         // 6.1 to 7.0 band (or 7.8 to 11.1) keeps the default level, and the normal band keeps the
@@ -112,7 +112,7 @@ public final class BloodSugarStore {
             jsonArray.put(jsonObject);
         }
         String result = jsonArray.toString();
-        jkxtwnCQ.jkxtWqASL(result, "jsonArray.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "jsonArray.toString()");
         return result;
     }
 
@@ -141,7 +141,7 @@ public final class BloodSugarStore {
         long j = jsonObject.optLong("time");
         int i = jsonObject.optInt("type");
         double optDouble = jsonObject.optDouble("value");
-        jkxtwnCQ.jkxtWqASL(optString, "uuid");
+        Intrinsics.checkNotNullExpressionValue(optString, "uuid");
         return new MeasureRecord(optString, j, i, optDouble);
     }
 
@@ -174,8 +174,8 @@ public final class BloodSugarStore {
      * adding the same record twice stores two copies.
      */
     public final void addEntity(Context context, MeasureRecord measureRecord) {
-        jkxtwnCQ.jkxtkH676(context, "context");
-        jkxtwnCQ.jkxtkH676(measureRecord, "entity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(measureRecord, "entity");
         String string = "data";
         SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
         List<MeasureRecord> parseList = parseList(sharedPreferences.getString("sugar", ""));
@@ -187,8 +187,8 @@ public final class BloodSugarStore {
     }
 
     public final void removeEntity(Context context, MeasureRecord measureRecord) {
-        jkxtwnCQ.jkxtkH676(context, "context");
-        jkxtwnCQ.jkxtkH676(measureRecord, "entity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(measureRecord, "entity");
         String string = "data";
         SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
         List<MeasureRecord> parseList = parseList(sharedPreferences.getString("sugar", ""));
@@ -198,7 +198,7 @@ public final class BloodSugarStore {
         int i = 0;
         while (true) {
             if (iterator.hasNext()) {
-                if (jkxtwnCQ.jkxtyzX0x(iterator.next().getUuid(), measureRecord.getUuid())) {
+                if (Intrinsics.areEqual(iterator.next().getUuid(), measureRecord.getUuid())) {
                     break;
                 }
                 i++;
@@ -218,8 +218,8 @@ public final class BloodSugarStore {
     }
 
     public final void updateEntity(Context context, MeasureRecord measureRecord) {
-        jkxtwnCQ.jkxtkH676(context, "context");
-        jkxtwnCQ.jkxtkH676(measureRecord, "entity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(measureRecord, "entity");
         String string = "data";
         SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
         List<MeasureRecord> parseList = parseList(sharedPreferences.getString("sugar", ""));
@@ -227,7 +227,7 @@ public final class BloodSugarStore {
         int i = 0;
         while (true) {
             if (iterator.hasNext()) {
-                if (jkxtwnCQ.jkxtyzX0x(iterator.next().getUuid(), measureRecord.getUuid())) {
+                if (Intrinsics.areEqual(iterator.next().getUuid(), measureRecord.getUuid())) {
                     break;
                 }
                 i++;
@@ -247,12 +247,12 @@ public final class BloodSugarStore {
     }
 
     public final List<MeasureRecord> getAllEntities(Context context) {
-        jkxtwnCQ.jkxtkH676(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return parseList(context.getSharedPreferences("data", 0).getString("sugar", ""));
     }
 
     public final List<MeasureRecord> getEntitiesByDate(Context context, long j) {
-        jkxtwnCQ.jkxtkH676(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List all = getAllEntities(context);
         // LinkedHashMap keeps days in first-seen order, and each day's list keeps stored order.
         // Lookup compares formatted date strings, so j can be any time within the day.
@@ -263,7 +263,7 @@ public final class BloodSugarStore {
         while (iterator.hasNext()) {
             MeasureRecord measureRecord = (MeasureRecord) iterator.next();
             String day = DateUtils.instance.formatYMD(measureRecord.getTime());
-            jkxtwnCQ.jkxtWqASL(day, "TimeUtils.formatYMD(it.time)");
+            Intrinsics.checkNotNullExpressionValue(day, "TimeUtils.formatYMD(it.time)");
             Object group = map.get(day);
             if (group == null) {
                 group = new ArrayList();
@@ -280,7 +280,7 @@ public final class BloodSugarStore {
     }
 
     public final List<MeasureRecord> getWeekRecords(Context context, int i) {
-        jkxtwnCQ.jkxtkH676(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Iterable<MeasureRecord> entities = getAllEntities(context);
         Collection arrayList = new ArrayList();
         Iterator<MeasureRecord> iterator = entities.iterator();
@@ -295,7 +295,7 @@ public final class BloodSugarStore {
     }
 
     public final double getAverageValue(Context context, int i) {
-        jkxtwnCQ.jkxtkH676(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<MeasureRecord> weekRecords = getWeekRecords(context, i);
         // No records gives 0.0, which callers cannot tell apart from a real zero average.
         if (weekRecords == null || !(weekRecords.size() > 0)) {

@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import jkxtgc1.jkxtkg1.jkxtz4z.jkxtwnCQ;
+import kotlin.jvm.internal.Intrinsics;
 
 import jkxtz4z.jkxtkaL.jkxtcod.jkxtfbAu;
 
@@ -28,7 +28,7 @@ public final class CalendarDayPainter implements jkxtfbAu {
     private final Set<String> markedDates;
 
     public CalendarDayPainter(Context context) {
-        jkxtwnCQ.jkxtkH676(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.paint = new Paint(1);
@@ -86,34 +86,34 @@ public final class CalendarDayPainter implements jkxtfbAu {
     // Draws nothing.
     @Override
     public void jkxtWqASL(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
-        jkxtwnCQ.jkxtkH676(canvas, "canvas");
-        jkxtwnCQ.jkxtkH676(rectF, "rectF");
-        jkxtwnCQ.jkxtkH676(localDate, "localDate");
-        jkxtwnCQ.jkxtkH676(list, "checkedDateList");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rectF, "rectF");
+        Intrinsics.checkNotNullParameter(localDate, "localDate");
+        Intrinsics.checkNotNullParameter(list, "checkedDateList");
     }
 
     // Draws a day that is not selected.
     @Override
     public void jkxtjwPep(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
-        jkxtwnCQ.jkxtkH676(canvas, "canvas");
-        jkxtwnCQ.jkxtkH676(rectF, "rectF");
-        jkxtwnCQ.jkxtkH676(localDate, "localDate");
-        jkxtwnCQ.jkxtkH676(list, "checkedDateList");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rectF, "rectF");
+        Intrinsics.checkNotNullParameter(localDate, "localDate");
+        Intrinsics.checkNotNullParameter(list, "checkedDateList");
         drawDay(canvas, rectF, localDate, list, false);
     }
 
     // Draws the selected day.
     @Override
     public void jkxtQGtem(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
-        jkxtwnCQ.jkxtkH676(canvas, "canvas");
-        jkxtwnCQ.jkxtkH676(rectF, "rectF");
-        jkxtwnCQ.jkxtkH676(localDate, "localDate");
-        jkxtwnCQ.jkxtkH676(list, "checkedDateList");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rectF, "rectF");
+        Intrinsics.checkNotNullParameter(localDate, "localDate");
+        Intrinsics.checkNotNullParameter(list, "checkedDateList");
         drawDay(canvas, rectF, localDate, list, true);
     }
 
     public final void setMarkedDates(Set<String> set) {
-        jkxtwnCQ.jkxtkH676(set, "data");
+        Intrinsics.checkNotNullParameter(set, "data");
         // Replaces rather than merges. The entries are copied, so later changes to the caller's
         // set do not affect painting.
         this.markedDates.clear();

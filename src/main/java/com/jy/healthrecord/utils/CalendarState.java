@@ -50,11 +50,11 @@ public final class CalendarState {
 
     public final long getLastEnterTime() {
         // Returns 0 until a time has been stored.
-        return PreferenceStore.instance.getStore().getLong("last_entertime", 0L);
+        return PreferenceStore.instance.getPrefs().getLong("last_entertime", 0L);
     }
 
     public final void setLastEnterTime(long lastEnterTime) {
-        PreferenceStore.instance.getStore().putLong("last_entertime", lastEnterTime);
+        PreferenceStore.instance.getPrefs().putLong("last_entertime", lastEnterTime);
     }
 
     // The day of the last entry counts as day 1.

@@ -227,6 +227,28 @@ public final class PressureRepository {
         editor.apply();
     }
 
+    /**
+     * Removes the first record with the entity's uuid; storage is left untouched when none
+     * matches.
+     */
+    public final void removeRecord(Context context, PressureRecord entity) throws JSONException {
+        SharedPreferences dataSharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
+        List<PressureRecord> records = parseRecords(dataSharedPreferences.getString("pressure", ""));
+        int index = -1;
+        for (int i = 0; i < records.size(); i++) {
+            if (Intrinsics.areEqual(records.get(i).getUuid(), entity.getUuid())) {
+                index = i;
+                break;
+            }
+        }
+        if (index != -1) {
+            records.remove(index);
+            SharedPreferences.Editor editor = dataSharedPreferences.edit();
+            editor.putString("pressure", toJsonString(records));
+            editor.apply();
+        }
+    }
+
     public static final class PressureAdvice {
         /**
          * Defaults match the normal-range texts of getAdvice.

@@ -1,9 +1,9 @@
 package com.jy.jkxtjilu.sleep;
 
-import jkxtgc1.jkxtkg1.jkxtcUs.jkxtfbAu;
-import jkxtgc1.jkxtkg1.jkxtz4z.jkxt8zkl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class AdapterFactory extends jkxt8zkl<JkxtSleepMusicAdapter> implements jkxtfbAu<JkxtSleepMusicAdapter> {
+final class AdapterFactory extends Lambda<JkxtSleepMusicAdapter> implements Function0<JkxtSleepMusicAdapter> {
    public static final AdapterFactory INSTANCE = new AdapterFactory();
 
    @Override

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jy.hdasjds.databinding.JkxtFragmemtSleepAnalyseBinding;
 import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.CalendarState;
@@ -89,7 +90,7 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
 
             CircularProgressView progressView = currentBinding.progressView;
             Intrinsics.checkNotNullExpressionValue((Object)progressView, "binding.cprRedpacket");
-            CircularProgressView.setProgress$default(progressView, fraction, false, 0L, 4, (Object)null);
+            progressView.setProgress(fraction, false, 0L);
             int percent = (int)(100.0F * fraction / 10000.0F);
             // This runs before the completion check, so the tick that reaches 100 percent still
             // stops the last spinning image.
@@ -290,6 +291,8 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
     @Override
     public void onFirstVisible() {
         super.onFirstVisible();
+        // Fills sexIndex from the arguments through JkxtSleepAnalyseFragment$$ARouter$$Autowired.
+        ARouter.getInstance().inject(this);
         // Only 0 selects the man image. Every other value shows the woman image.
         if (this.sexIndex == 0) {
             JkxtFragmemtSleepAnalyseBinding currentBinding = this.binding;

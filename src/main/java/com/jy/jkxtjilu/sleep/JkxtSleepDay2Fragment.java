@@ -28,13 +28,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jkxtgc1.jkxtAywQ;
-import jkxtgc1.jkxtFdV.jkxtYGyx;
-import jkxtgc1.jkxt9Pfy;
-import jkxtgc1.jkxtHNSU;
-import jkxtgc1.jkxtWQk.jkxtJCHH;
-import jkxtgc1.jkxtWQk.jkxtNFE0;
-import jkxtgc1.jkxtkg1.jkxtz4z.jkxtwnCQ;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One day page of the sleep plan. The day number comes from the "type" argument, which is set only
@@ -42,7 +42,7 @@ import jkxtgc1.jkxtkg1.jkxtz4z.jkxtwnCQ;
  */
 @RequiresApi(26)
 public final class JkxtSleepDay2Fragment extends BaseFragment {
-   private final jkxt9Pfy adapter;
+   private final Lazy adapter;
    private int dayType;
    public static final JkxtSleepDay2Fragment.Factory factory = new JkxtSleepDay2Fragment.Factory(null);
    private JkxtFragmemtDay2Binding binding;
@@ -54,67 +54,67 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
    // Marks the day as filled when its date appears in the stored fill list
    private final void updateFilledState() {
       if (CalendarState.instance.isValidDay(this.dayType)) {
-         String fillList = PreferenceStore.instance.getDefault().getString("fill_list");
-         Log.i("SleepTag", jkxtwnCQ.jkxtFaFGJ("fillList=", fillList));
-         jkxtwnCQ.jkxtWqASL(fillList, "fillList");
-         // Splits the stored list on commas; the next loop drops pieces that jkxtYGyx.jkxtWqASL
+         String fillList = PreferenceStore.instance.getPrefs().getString("fill_list");
+         Log.i("SleepTag", Intrinsics.stringPlus("fillList=", fillList));
+         Intrinsics.checkNotNullExpressionValue(fillList, "fillList");
+         // Splits the stored list on commas; the next loop drops pieces that StringsKt.isBlank
          // accepts.
-         Iterable parts = (Iterable)jkxtYGyx.jkxtDrcdE(fillList, new String[]{","}, false, 0, 6, (Object)null);
+         Iterable parts = (Iterable)StringsKt.split(fillList, new String[]{","}, false, 0);
          Collection filtered = (Collection)(new ArrayList());
          Iterator partIterator = parts.iterator();
 
          while(partIterator.hasNext()) {
             Object part = partIterator.next();
             String text = (String)part;
-            if (!jkxtYGyx.jkxtWqASL(text)) {
+            if (!StringsKt.isBlank(text)) {
                filtered.add(part);
             }
          }
 
-         Iterable array = jkxtNFE0.jkxtC6kTi(filtered);
-         Log.i("SleepTag", jkxtwnCQ.jkxtFaFGJ("array=", array));
+         Iterable array = CollectionsKt.toList(filtered);
+         Log.i("SleepTag", Intrinsics.stringPlus("array=", array));
          Iterator dateIterator = array.iterator();
 
          while(dateIterator.hasNext()) {
             String date = (String)dateIterator.next();
             // Compares this day's formatted date with each stored entry. If several entries match,
             // the same label and colours are simply applied again.
-            if (jkxtwnCQ.jkxtyzX0x(CalendarState.instance.formatDate(this.dayType), date)) {
+            if (Intrinsics.areEqual(CalendarState.instance.formatDate(this.dayType), date)) {
                JkxtFragmemtDay2Binding currentBinding = this.binding;
                if (currentBinding == null) {
-                  jkxtwnCQ.jkxtBA8a2("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
 
                currentBinding.tvFillState.setText((CharSequence)"已填写");
                currentBinding = this.binding;
                if (currentBinding == null) {
-                  jkxtwnCQ.jkxtBA8a2("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
 
                TextView textView = currentBinding.tvFillState;
                Context context = this.getContext();
-               jkxtwnCQ.jkxtjwPep(context);
+               Intrinsics.checkNotNull(context);
                textView.setTextColor(context.getResources().getColor(R.color.color_333333));
                currentBinding = this.binding;
                if (currentBinding == null) {
-                  jkxtwnCQ.jkxtBA8a2("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
 
                currentBinding.tvFillState.setBackgroundResource(R.drawable.jkxt_svg_day2_edited);
                currentBinding = this.binding;
                if (currentBinding == null) {
-                  jkxtwnCQ.jkxtBA8a2("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
 
                currentBinding.tvFinished.setText((CharSequence)"完成了！");
                currentBinding = this.binding;
                if (currentBinding == null) {
-                  jkxtwnCQ.jkxtBA8a2("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
 
                textView = currentBinding.tvFinished;
                context = this.getContext();
-               jkxtwnCQ.jkxtjwPep(context);
+               Intrinsics.checkNotNull(context);
                textView.setTextColor(context.getResources().getColor(R.color.white));
             }
          }
@@ -126,17 +126,17 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
     * The emitted value is ignored; every emission just re-runs the fill check.
     */
    private static final void onFillStateChanged(JkxtSleepDay2Fragment this$0, Boolean isFilled) {
-      jkxtwnCQ.jkxtkH676(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.updateFilledState();
    }
 
    private static final void onFillClick(JkxtSleepDay2Fragment this$0, View view) {
-      jkxtwnCQ.jkxtkH676(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Before the day is valid, a toast is shown and no page opens.
       if (CalendarState.instance.isValidDay(this$0.dayType)) {
-         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab5")), (Bundle)null, false, false, 28, (Object)null);
+         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab5")), (Bundle)null, false, false, 28, (Object)null);
       } else {
-         BaseFragment.showToast(this$0, "到达当天才可以填写哦", 0, 2, null);
+         this$0.showToast("到达当天才可以填写哦");
       }
 
    }
@@ -171,13 +171,13 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
 
       JkxtFragmemtDay2Binding currentBinding = this.binding;
       if (currentBinding == null) {
-         jkxtwnCQ.jkxtBA8a2("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       currentBinding.tvDayTitle.setText((CharSequence)("第" + day + "天"));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         jkxtwnCQ.jkxtBA8a2("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       RecyclerView recyclerView = currentBinding.rvMusic;
@@ -188,13 +188,13 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
       recyclerView.setAdapter(this.getAdapter());
       // The music list comes from BloodSugarStore, and the click handler is attached after the
       // data is set.
-      this.getAdapter().jkxt73Xpu(BloodSugarStore.instance.getMusicList());
-      this.getAdapter().jkxtrCbmU((adapter, view, position) -> onItemClick(this, adapter, view, position));
+      this.getAdapter().setList(BloodSugarStore.instance.getMusicList());
+      this.getAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
    }
 
    private static final void openTab4Web(JkxtSleepDay2Fragment this$0, View view) {
-      jkxtwnCQ.jkxtkH676(this$0, "this$0");
-      ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4")), (Bundle)null, false, false, 28, (Object)null);
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4")), (Bundle)null, false, false, 28, (Object)null);
    }
 
    private final JkxtSleepMusicAdapter getAdapter() {
@@ -202,26 +202,26 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
    }
 
    private static final void onItemClick(JkxtSleepDay2Fragment this$0, BaseQuickAdapter adapter, View view, int position) {
-      jkxtwnCQ.jkxtkH676(this$0, "this$0");
-      jkxtwnCQ.jkxtkH676(adapter, "adapter");
-      jkxtwnCQ.jkxtkH676(view, "view");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(view, "view");
       Map params;
       // Only the first four rows open a detail page; a tap on any later row does nothing.
       switch(position) {
       case 0:
-         params = jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=6"));
+         params = MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=6"));
          ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
          break;
       case 1:
-         params = jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=9"));
+         params = MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=9"));
          ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
          break;
       case 2:
-         params = jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=10"));
+         params = MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=10"));
          ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
          break;
       case 3:
-         params = jkxtJCHH.jkxtQGtem(jkxtHNSU.jkxtyzX0x("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=1&j=6"));
+         params = MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=1&j=6"));
          ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
       }
 
@@ -230,13 +230,13 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
    private final void bindClickListeners() {
       JkxtFragmemtDay2Binding currentBinding = this.binding;
       if (currentBinding == null) {
-         jkxtwnCQ.jkxtBA8a2("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       currentBinding.viewMore.setOnClickListener(view -> openTab4Web(this, view));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         jkxtwnCQ.jkxtBA8a2("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       currentBinding.layoutFill.setOnClickListener(view -> onFillClick(this, view));
@@ -251,7 +251,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
          this.dayType = arguments.getInt("type");
       }
 
-      Log.i("SleepTag", jkxtwnCQ.jkxtFaFGJ("get type=", this.dayType));
+      Log.i("SleepTag", Intrinsics.stringPlus("get type=", this.dayType));
       this.setupViews();
       this.bindClickListeners();
       // Observed with the fragment as lifecycle owner, so the fill label is refreshed on each
@@ -266,13 +266,13 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      jkxtwnCQ.jkxtkH676(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       JkxtFragmemtDay2Binding inflated = JkxtFragmemtDay2Binding.inflate(inflater, container, false);
-      jkxtwnCQ.jkxtWqASL(inflated, "it");
+      Intrinsics.checkNotNullExpressionValue(inflated, "it");
       // Kept so later steps can reach the views; every later read first checks it for null.
       this.binding = inflated;
       LinearLayoutCompat root = inflated.getRoot();
-      jkxtwnCQ.jkxtWqASL(root, "inflate(inflater, contai…lso { binding = it }.root");
+      Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…lso { binding = it }.root");
       return root;
    }
 
@@ -286,7 +286,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
       super();
       this.viewCache5 = new LinkedHashMap<>();
       // Built through AdapterFactory, and getAdapter casts each getValue result.
-      this.adapter = jkxtAywQ.jkxtQGtem(AdapterFactory.INSTANCE);
+      this.adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
       this.dayType = 1;
    }
 
@@ -294,7 +294,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
       public final JkxtSleepDay2Fragment newInstance(int type) {
          JkxtSleepDay2Fragment fragment = new JkxtSleepDay2Fragment();
          Bundle arguments = new Bundle();
-         Log.i("SleepTag", jkxtwnCQ.jkxtFaFGJ("set type=", type));
+         Log.i("SleepTag", Intrinsics.stringPlus("set type=", type));
          arguments.putInt("type", type);
          fragment.setArguments(arguments);
          return fragment;
@@ -306,7 +306,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
       /**
        * The marker argument is ignored; this only delegates to the private constructor.
        */
-      public Factory(jkxtgc1.jkxtkg1.jkxtz4z.jkxthgOx marker) {
+      public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

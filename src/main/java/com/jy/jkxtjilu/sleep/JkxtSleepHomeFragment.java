@@ -23,18 +23,18 @@ import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.CalendarState;
 import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
-import com.app.ui.utils.DimenUtils;
+import com.jy.healthrecord.utils.DensityUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jkxtgc1.jkxt9Pfy;
-import jkxtgc1.jkxtAywQ;
-import jkxtgc1.jkxtWQk.jkxtNFE0;
-import jkxtgc1.jkxtkg1.jkxtz4z.jkxt8zkl;
-import jkxtgc1.jkxtkg1.jkxtz4z.jkxtwnCQ;
-import jkxtgc1.jkxtkg1.jkxtcUs.jkxtfbAu;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every entry into this fragment requires API 26 or higher.
@@ -45,14 +45,14 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
     private JkxtFragmemtSleephomeBinding binding;
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private List<Integer> guideImages = jkxtNFE0.jkxtwqRzR(new Integer[]{R.drawable.jkxt_sleep_guide1, R.drawable.jkxt_sleep_guide2, R.drawable.jkxt_sleep_guide3});
-    private final jkxt9Pfy autoScrollTask = jkxtAywQ.jkxtQGtem(new AutoScrollInit());
+    private List<Integer> guideImages = CollectionsKt.listOf(new Integer[]{R.drawable.jkxt_sleep_guide1, R.drawable.jkxt_sleep_guide2, R.drawable.jkxt_sleep_guide3});
+    private final Lazy autoScrollTask = LazyKt.lazy(new AutoScrollInit());
 
     /**
      * Position 0 is the Day1 fragment. Positions 1 to 6 come from the factory with arguments 2 to
      * 7, so the argument is always position + 1.
      */
-    private final List<BaseFragment> dayFragments = jkxtNFE0.jkxtwqRzR(new BaseFragment[]{
+    private final List<BaseFragment> dayFragments = CollectionsKt.listOf(new BaseFragment[]{
             new JkxtSleepDay1Fragment(), JkxtSleepDay2Fragment.factory.newInstance(2), JkxtSleepDay2Fragment.factory.newInstance(3), JkxtSleepDay2Fragment.factory.newInstance(4), JkxtSleepDay2Fragment.factory.newInstance(5), JkxtSleepDay2Fragment.factory.newInstance(6), JkxtSleepDay2Fragment.factory.newInstance(7)
     });
 
@@ -64,12 +64,12 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        jkxtwnCQ.jkxtkH676(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         JkxtFragmemtSleephomeBinding inflated = JkxtFragmemtSleephomeBinding.inflate(inflater, container, false);
-        jkxtwnCQ.jkxtWqASL(inflated, "it");
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         this.binding = inflated;
         LinearLayoutCompat root = inflated.getRoot();
-        jkxtwnCQ.jkxtWqASL(root, "inflate(inflater, contai…lso { binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…lso { binding = it }.root");
         return root;
     }
 
@@ -112,7 +112,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
     private final void setupBanner() {
         JkxtFragmemtSleephomeBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.vpBanner.setAdapter(new JkxtSleepBannerAdapter(this.guideImages));
@@ -121,7 +121,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
         this.handler.postDelayed(getAutoScrollTask(), 3000L);
         JkxtFragmemtSleephomeBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding2.vpBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -135,28 +135,28 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                 int size = i % guideImages.size();
                 JkxtFragmemtSleephomeBinding pageBinding = binding;
                 if (pageBinding == null) {
-                    jkxtwnCQ.jkxtBA8a2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 pageBinding.bannerIndicator.setSelectedIndex(size);
                 JkxtFragmemtSleephomeBinding pageBinding2 = binding;
                 if (pageBinding2 == null) {
-                    jkxtwnCQ.jkxtBA8a2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams = pageBinding2.bannerContainer.getLayoutParams();
                 // The second guide image needs a taller container
                 int i2 = size == 1 ? 680 : 450;
-                DimenUtils.Converter converter = DimenUtils.instance;
+                DensityUtils converter = DensityUtils.instance;
                 float f = i2;
                 // Converts the chosen dp height to pixels before applying it. The layout params
                 // object is reused, so setLayoutParams is needed to trigger a relayout.
-                layoutParams.height = converter.dpToPx(f);
+                layoutParams.height = (int) converter.dpToPx(requireContext(), i2);
                 JkxtFragmemtSleephomeBinding pageBinding3 = binding;
                 if (pageBinding3 != null) {
                     pageBinding3.bannerContainer.setLayoutParams(layoutParams);
                 } else {
-                    jkxtwnCQ.jkxtBA8a2("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -166,7 +166,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
             // Start in the middle so the banner can scroll endlessly in both directions
             viewBinding3.vpBanner.setCurrentItem(1073741823, false);
         } else {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -174,7 +174,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
     private void setupViewPager() {
         JkxtFragmemtSleephomeBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.vp2Sleep.setAdapter(new FragmentStateAdapter(this) {
@@ -192,13 +192,13 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
         });
         JkxtFragmemtSleephomeBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding2.vp2Sleep.setUserInputEnabled(true);
         JkxtFragmemtSleephomeBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Child 0 of a ViewPager2 is its internal RecyclerView. The value 2 is
@@ -207,7 +207,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
         viewBinding3.vp2Sleep.getChildAt(0).setOverScrollMode(2);
         JkxtFragmemtSleephomeBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A limit equal to the page count keeps all seven day pages created. Together with
@@ -216,13 +216,13 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
         viewBinding4.vp2Sleep.setOffscreenPageLimit(dayFragments.size());
         JkxtFragmemtSleephomeBinding viewBinding5 = this.binding;
         if (viewBinding5 == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout = viewBinding5.tabSleep;
         JkxtFragmemtSleephomeBinding viewBinding6 = this.binding;
         if (viewBinding6 == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both flags are true, so tabs are rebuilt when the adapter changes and tab clicks scroll
@@ -235,7 +235,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                 public void onPageSelected(int i) {
                     JkxtFragmemtSleephomeBinding pageBinding = binding;
                     if (pageBinding == null) {
-                        jkxtwnCQ.jkxtBA8a2("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int tabCount = pageBinding.tabSleep.getTabCount();
@@ -245,7 +245,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                         int i3 = i2 + 1;
                         JkxtFragmemtSleephomeBinding pageBinding2 = binding;
                         if (pageBinding2 == null) {
-                            jkxtwnCQ.jkxtBA8a2("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TabLayout.Tab tab = pageBinding2.tabSleep.getTabAt(i2);
@@ -259,9 +259,9 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                             // The selected dot is 20 dp wide and the others are 8 dp, converted to
                             // pixels. Tabs without a custom view or without a dotView are skipped.
                             int i4 = i2 == i ? 20 : 8;
-                            DimenUtils.Converter converter = DimenUtils.instance;
+                            DensityUtils converter = DensityUtils.instance;
                             float f = i4;
-                            layoutParams.width = converter.dpToPx(f);
+                            layoutParams.width = (int) converter.dpToPx(requireContext(), i4);
                             dotView.setLayoutParams(layoutParams);
                         }
                         i2 = i3;
@@ -269,22 +269,22 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                 }
             });
         } else {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     private static final void configureTab(JkxtSleepHomeFragment fragment, TabLayout.Tab tab, int i) {
-        jkxtwnCQ.jkxtkH676(fragment, "this$0");
-        jkxtwnCQ.jkxtkH676(tab, "tab");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         JkxtFragmemtSleephomeBinding viewBinding = fragment.binding;
         if (viewBinding == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         JkxtSleepResultTopBinding inflate = JkxtSleepResultTopBinding.inflate(layoutInflater, viewBinding.vp2Sleep, false);
-        jkxtwnCQ.jkxtWqASL(inflate, "inflate(layoutInflater, binding.vp2Sleep, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, binding.vp2Sleep, false)");
         tab.setCustomView(inflate.getRoot());
         View customView = tab.getCustomView();
         if (customView == null) {
@@ -295,7 +295,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
     }
 
     private static final void openSleepProject(JkxtSleepHomeFragment fragment, View view) {
-        jkxtwnCQ.jkxtkH676(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Goes to the same route as the sleepProjectButton handler, so both entry points open one
         // screen.
         ArouterNavigator.navigate(fragment.getRouter(), "/module_pure/sleepproject", null, null, false, false, 30, null);
@@ -307,13 +307,13 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
         if (CalendarState.instance.getLastEnterTime() == 0) {
             JkxtFragmemtSleephomeBinding viewBinding = this.binding;
             if (viewBinding == null) {
-                jkxtwnCQ.jkxtBA8a2("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             viewBinding.emptyLayout.setVisibility(0);
             JkxtFragmemtSleephomeBinding viewBinding2 = this.binding;
             if (viewBinding2 == null) {
-                jkxtwnCQ.jkxtBA8a2("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             viewBinding2.contentLayout.setVisibility(8);
@@ -324,7 +324,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
         }
         JkxtFragmemtSleephomeBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding3.emptyLayout.setVisibility(8);
@@ -332,7 +332,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
         if (viewBinding4 != null) {
             viewBinding4.contentLayout.setVisibility(0);
         } else {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -340,7 +340,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
     private final void bindClickListeners() {
         JkxtFragmemtSleephomeBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.sleepProjectButton.setOnClickListener(new View.OnClickListener() {
@@ -359,22 +359,22 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                 }
             });
         } else {
-            jkxtwnCQ.jkxtBA8a2("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     private static final void openSleepProjectFromButton(JkxtSleepHomeFragment fragment, View view) {
-        jkxtwnCQ.jkxtkH676(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArouterNavigator.navigate(fragment.getRouter(), "/module_pure/sleepproject", null, null, false, false, 30, null);
     }
 
     private static final void onStatusChanged(JkxtSleepHomeFragment fragment, Boolean bool) {
-        jkxtwnCQ.jkxtkH676(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.updateEmptyState();
     }
 
-    private class AutoScrollInit extends jkxt8zkl<Runnable> implements jkxtfbAu<Runnable> {
+    private class AutoScrollInit extends Lambda<Runnable> implements Function0<Runnable> {
         AutoScrollInit() {
             super(0);
         }
@@ -387,13 +387,13 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                 public void run() {
                     JkxtFragmemtSleephomeBinding viewBinding = binding;
                     if (viewBinding == null) {
-                        jkxtwnCQ.jkxtBA8a2("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int currentItem = viewBinding.vpBanner.getCurrentItem() + 1;
                     JkxtFragmemtSleephomeBinding viewBinding2 = binding;
                     if (viewBinding2 == null) {
-                        jkxtwnCQ.jkxtBA8a2("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     viewBinding2.vpBanner.setCurrentItem(currentItem, true);

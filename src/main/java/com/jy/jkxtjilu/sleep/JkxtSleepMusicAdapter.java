@@ -14,7 +14,7 @@ import com.jy.jkxtjilu.entity.JkxtMusicEntity;
 public final class JkxtSleepMusicAdapter extends BaseQuickAdapter<JkxtMusicEntity, BaseViewHolder> {
 
     public JkxtSleepMusicAdapter() {
-        super(R.layout.jkxt_item_music, null, 2, null);
+        super(R.layout.jkxt_item_music);
     }
 
     @Override

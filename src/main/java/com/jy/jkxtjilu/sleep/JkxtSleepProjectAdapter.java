@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jy.jkxtjilu.R;
 import com.jy.jkxtjilu.entity.JkxtSleepProjectEntity;
-import com.app.ui.utils.DimenUtils;
+import com.jy.healthrecord.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public final class JkxtSleepProjectAdapter extends BaseQuickAdapter<JkxtSleepPro
     private Function0<Unit> onSelectionChanged;   // 外部回传
 
     public JkxtSleepProjectAdapter() {
-        super(R.layout.jkxt_item_sleep_project, null, 2, null);
+        super(R.layout.jkxt_item_sleep_project);
     }
 
     public final void setOnSelectionChanged(Function0<Unit> listener) {
@@ -64,10 +64,10 @@ public final class JkxtSleepProjectAdapter extends BaseQuickAdapter<JkxtSleepPro
             RadioButton rb = new RadioButton(getContext());
             rb.setText(option);
             rb.setId(View.generateViewId());
-            DimenUtils.Companion companion= DimenUtils.instance;
-            rb.setCompoundDrawablePadding(companion.dp(10.0f));
+            DensityUtils companion= DensityUtils.instance;
+            rb.setCompoundDrawablePadding((int) companion.dpToPx(getContext(), 10));
             rb.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(rb.getContext(), R.drawable.jkxt_selector_sleep_rb), null, null, null);
-            rb.setPadding(0, companion.dp(10.0f), 0, companion.dp(10.0f));
+            rb.setPadding(0, (int) companion.dpToPx(getContext(), 10), 0, (int) companion.dpToPx(getContext(), 10));
             rb.setButtonDrawable(null);
             idList.add(Integer.valueOf(rb.getId()));
             radioGroup.addView(rb);

@@ -20,11 +20,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jkxtgc1.jkxtWQk.jkxtNFE0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,19 +44,19 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
      * Each option list's order defines the indices the adapter records. Keep the gender question
      * first, because submit reads the answer at position 0.
      */
-    private List<JkxtSleepProjectEntity> questions = jkxtNFE0.jkxtwqRzR(new JkxtSleepProjectEntity[]{
-            new JkxtSleepProjectEntity("您的性别是？", jkxtNFE0.jkxtx2W7t(new String[]{"男", "女"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("您的年龄是？", jkxtNFE0.jkxtx2W7t(new String[]{"15岁以下", "16-30岁", "31-45岁", "46岁以上"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("近一周，从上床到入睡您需要耗时多久？", jkxtNFE0.jkxtx2W7t(new String[]{"15分钟以内", "16-30分钟", "31-60分钟", "60分钟以上"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("您是否经常在夜间醒来？", jkxtNFE0.jkxtx2W7t(new String[]{"否，安睡一整晚", "是，一次", "是，两次", "是，两次以上"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("近一周，您通常何时睡着？", jkxtNFE0.jkxtx2W7t(new String[]{"20点以前", "20-22点", "23-1点", "2点以后"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("近一周，您通常何时醒来？", jkxtNFE0.jkxtx2W7t(new String[]{"20点以前", "20-22点", "23-1点", "2点以后"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("近一周，醒来后，花多久起床？", jkxtNFE0.jkxtx2W7t(new String[]{"15分钟以内", "16-30分钟", "31-60分钟", "60分钟以上"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("近一周，您感觉睡得怎么样？", jkxtNFE0.jkxtx2W7t(new String[]{"非常棒", "还不错", "不满意", "糟透了"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("您会因为那些情况感到烦恼？", jkxtNFE0.jkxtx2W7t(new String[]{"入睡困难", "夜醒、早睡", "多梦、噩梦", "咳嗽打鼾", "夜起如厕", "疼痛", "嗓音干扰", "其他不适"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("早上醒来后的半小时，您感觉如何？", jkxtNFE0.jkxtx2W7t(new String[]{"精力充沛", "精神尚可", "无精打采", "十分糟糕", "疲惫不堪"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("睡前1-2小时，您通常在做什么?", jkxtNFE0.jkxtx2W7t(new String[]{"学习或工作", "饮用酒精、咖啡", "游戏看剧等娱乐", "吃东西", "运动健身", "吸烟", "以上均无"}), 0, 0, 12, null),
-            new JkxtSleepProjectEntity("您尝试过那些方式改善自身睡眠?", jkxtNFE0.jkxtx2W7t(new String[]{"安眠药 褪黑素", "耳塞 眼罩", "助眠音乐", "失眠认知行为疗法", "没有尝试过"}), 0, 0, 12, null)
+    private List<JkxtSleepProjectEntity> questions = CollectionsKt.listOf(new JkxtSleepProjectEntity[]{
+            new JkxtSleepProjectEntity("您的性别是？", CollectionsKt.mutableListOf(new String[]{"男", "女"}), -1, -1),
+            new JkxtSleepProjectEntity("您的年龄是？", CollectionsKt.mutableListOf(new String[]{"15岁以下", "16-30岁", "31-45岁", "46岁以上"}), -1, -1),
+            new JkxtSleepProjectEntity("近一周，从上床到入睡您需要耗时多久？", CollectionsKt.mutableListOf(new String[]{"15分钟以内", "16-30分钟", "31-60分钟", "60分钟以上"}), -1, -1),
+            new JkxtSleepProjectEntity("您是否经常在夜间醒来？", CollectionsKt.mutableListOf(new String[]{"否，安睡一整晚", "是，一次", "是，两次", "是，两次以上"}), -1, -1),
+            new JkxtSleepProjectEntity("近一周，您通常何时睡着？", CollectionsKt.mutableListOf(new String[]{"20点以前", "20-22点", "23-1点", "2点以后"}), -1, -1),
+            new JkxtSleepProjectEntity("近一周，您通常何时醒来？", CollectionsKt.mutableListOf(new String[]{"20点以前", "20-22点", "23-1点", "2点以后"}), -1, -1),
+            new JkxtSleepProjectEntity("近一周，醒来后，花多久起床？", CollectionsKt.mutableListOf(new String[]{"15分钟以内", "16-30分钟", "31-60分钟", "60分钟以上"}), -1, -1),
+            new JkxtSleepProjectEntity("近一周，您感觉睡得怎么样？", CollectionsKt.mutableListOf(new String[]{"非常棒", "还不错", "不满意", "糟透了"}), -1, -1),
+            new JkxtSleepProjectEntity("您会因为那些情况感到烦恼？", CollectionsKt.mutableListOf(new String[]{"入睡困难", "夜醒、早睡", "多梦、噩梦", "咳嗽打鼾", "夜起如厕", "疼痛", "嗓音干扰", "其他不适"}), -1, -1),
+            new JkxtSleepProjectEntity("早上醒来后的半小时，您感觉如何？", CollectionsKt.mutableListOf(new String[]{"精力充沛", "精神尚可", "无精打采", "十分糟糕", "疲惫不堪"}), -1, -1),
+            new JkxtSleepProjectEntity("睡前1-2小时，您通常在做什么?", CollectionsKt.mutableListOf(new String[]{"学习或工作", "饮用酒精、咖啡", "游戏看剧等娱乐", "吃东西", "运动健身", "吸烟", "以上均无"}), -1, -1),
+            new JkxtSleepProjectEntity("您尝试过那些方式改善自身睡眠?", CollectionsKt.mutableListOf(new String[]{"安眠药 褪黑素", "耳塞 眼罩", "助眠音乐", "失眠认知行为疗法", "没有尝试过"}), -1, -1)
     });
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -73,7 +73,7 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
 
     private static final void onBackClick$lambda$1(JkxtSleepProjectFragment jkxtSleepProjectFragment, View view) {
         Intrinsics.checkNotNullParameter(jkxtSleepProjectFragment, "this$0");
-        jkxtSleepProjectFragment.getRouter().finish();
+        jkxtSleepProjectFragment.getRouter().back();
     }
 
 
@@ -129,13 +129,13 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
         // The callback is attached before the data, so selections made on the shown questions
         // always reach checkAnswers.
         getAdapter().setOnSelectionChanged(new SelectionChangedCallback());
-        getAdapter().setData(questions);
+        getAdapter().setList(questions);
     }
 
 
     private static final void onSubmitClick$lambda$6(com.jy.jkxtjilu.sleep.JkxtSleepProjectFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getRouter().finish();
+        this$0.getRouter().back();
         // Only the first question's selected index is forwarded, under the key "sexIndex". This
         // index is never -1 here, because the button is enabled only after every question is
         // answered.

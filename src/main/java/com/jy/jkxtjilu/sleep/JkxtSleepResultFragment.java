@@ -17,7 +17,7 @@ import com.jy.hdasjds.databinding.JkxtFragmemtSleepResultBinding;
 import com.jy.hdasjds.databinding.JkxtSleepResultTopBinding;
 import com.jy.jkxtjilu.R;
 import com.app.ui.utils.BaseFragment;
-import com.app.ui.utils.JkxtScreenUtils;
+import com.jy.healthrecord.utils.DensityUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -119,8 +119,8 @@ public final class JkxtSleepResultFragment extends BaseFragment {
                     if (params != null) {
                         // The selected dot is widened to 20dp and the others kept at 8dp,
                         // converted to pixels for the screen density.
-                        params.width = i == position ? JkxtScreenUtils.Companion.dp2px(20f)
-                                : JkxtScreenUtils.Companion.dp2px(8f);
+                        params.width = i == position ? (int) DensityUtils.instance.dpToPx(requireContext(), 20)
+                                : (int) DensityUtils.instance.dpToPx(requireContext(), 8);
                         dotView.setLayoutParams(params);
                     }
                 }

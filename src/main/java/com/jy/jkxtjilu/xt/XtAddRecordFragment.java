@@ -32,16 +32,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import jkxtgc1.jkxt9Pfy;
-import jkxtgc1.jkxtAywQ;
-import jkxtgc1.jkxtFdV.jkxtYGyx;
-import jkxtgc1.jkxtHNSU;
-import jkxtgc1.jkxtWQk.jkxtJCHH;
-import jkxtgc1.jkxtkg1.jkxtcUs.jkxtfbAu;
-import jkxtgc1.jkxtkg1.jkxtcUs.jkxtwnCQ;
-import jkxtgc1.jkxttSLI;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL.jkxta9gx;
+import jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL.TimePicker;
 
 import org.jaaksi.pickerview.widget.PickerView;
 
@@ -56,7 +56,7 @@ public final class XtAddRecordFragment extends BaseFragment {
      * The edit flag is read lazily from the arguments; missing arguments or a missing key mean add
      * mode.
      */
-    private final jkxt9Pfy isEdit = jkxtAywQ.jkxtQGtem(new jkxtfbAu<Boolean>() {
+    private final Lazy isEdit = LazyKt.lazy(new Function0<Boolean>() {
         @Override
         public final Boolean invoke() {
             Bundle arguments = XtAddRecordFragment.this.getArguments();
@@ -68,16 +68,16 @@ public final class XtAddRecordFragment extends BaseFragment {
     });
     private XtakFragmentAddRecordBinding binding;
     private int recordType;
-    private jkxta9gx datePicker;
+    private TimePicker datePicker;
     private long recordDate = System.currentTimeMillis();
-    private jkxta9gx timePicker;
+    private TimePicker timePicker;
     private long recordTime = System.currentTimeMillis();
 
     /**
      * The record is read lazily from the arguments. It is null when the arguments are missing or
      * "entity" is not a MeasureRecord.
      */
-    private final jkxt9Pfy entity = jkxtAywQ.jkxtQGtem(new jkxtfbAu<MeasureRecord>() {
+    private final Lazy entity = LazyKt.lazy(new Function0<MeasureRecord>() {
         @Override
         public final MeasureRecord invoke() {
             Bundle arguments = XtAddRecordFragment.this.getArguments();
@@ -93,7 +93,7 @@ public final class XtAddRecordFragment extends BaseFragment {
     });
     public Map<Integer, View> viewCache9 = new LinkedHashMap<>();
 
-    private static final void onTimeSelected(XtAddRecordFragment xtAddRecordFragment, jkxta9gx picker, Date date) {
+    private static final void onTimeSelected(XtAddRecordFragment xtAddRecordFragment, TimePicker picker, Date date) {
         xtAddRecordFragment.recordTime = date.getTime();
         xtAddRecordFragment.getBinding().tvTime.setText(DateUtils.instance.format(xtAddRecordFragment.recordTime, "HH:mm"));
     }
@@ -111,19 +111,19 @@ public final class XtAddRecordFragment extends BaseFragment {
         if (this.datePicker == null) {
             createDatePicker();
         }
-        jkxta9gx picker = this.datePicker;
+        TimePicker picker = this.datePicker;
         if (picker != null) {
             // The picker is reset to recordDate on every show, so reopening it starts at the last
             // chosen day rather than where it was last scrolled.
             picker.jkxt6mJL6(this.recordDate);
         }
-        jkxta9gx picker2 = this.datePicker;
+        TimePicker picker2 = this.datePicker;
         if (picker2 != null) {
             picker2.jkxt4PLH5();
         }
     }
 
-    private static final void onDatePicked(XtAddRecordFragment xtAddRecordFragment, jkxta9gx picker, Date date) {
+    private static final void onDatePicked(XtAddRecordFragment xtAddRecordFragment, TimePicker picker, Date date) {
         xtAddRecordFragment.recordDate = date.getTime();
         xtAddRecordFragment.getBinding().tvDate.setText(DateUtils.instance.format(xtAddRecordFragment.recordDate, "yyyy-MM-dd"));
     }
@@ -137,13 +137,13 @@ public final class XtAddRecordFragment extends BaseFragment {
         if (this.timePicker == null) {
             createTimePicker();
         }
-        jkxta9gx picker = this.timePicker;
+        TimePicker picker = this.timePicker;
         if (picker != null) {
             // The picker is reset to recordTime on every show, so reopening it starts at the last
             // chosen time.
             picker.jkxt6mJL6(this.recordTime);
         }
-        jkxta9gx picker2 = this.timePicker;
+        TimePicker picker2 = this.timePicker;
         if (picker2 != null) {
             picker2.jkxt4PLH5();
         }
@@ -153,7 +153,7 @@ public final class XtAddRecordFragment extends BaseFragment {
         Context context = this.requireContext();
         // The time picker is built once and then reused. Its range bounds match the date picker's;
         // keep the two pairs in step.
-        jkxta9gx.jkxta9gx_2 builder = new jkxta9gx.jkxta9gx_2(context, 24,
+        TimePicker.Builder builder = new TimePicker.Builder(context, 24,
                 (picker, date) -> onTimeSelected(this, picker, date));
         builder.jkxtjwPep(1514736000000L, 1767196800000L);
         builder.jkxtWqASL(this.recordTime);
@@ -178,20 +178,20 @@ public final class XtAddRecordFragment extends BaseFragment {
     private static final void onDeleteClicked(XtAddRecordFragment xtAddRecordFragment, View view) {
         JkxtDeleteAlertDialog.Companion companion = JkxtDeleteAlertDialog.Companion;
         FragmentActivity requireActivity = xtAddRecordFragment.requireActivity();
-        companion.show(requireActivity, new jkxtfbAu() {
+        companion.show(requireActivity, new Function0() {
             @Override
             public Object invoke() {
                 MeasureRecord entity2 = xtAddRecordFragment.getEntity();
                 if (entity2 != null) {
                     BloodSugarStore bloodSugarStore = BloodSugarStore.instance;
                     Context requireContext = xtAddRecordFragment.requireContext();
-                    bloodSugarStore.delete(requireContext, entity2);
+                    bloodSugarStore.removeEntity(requireContext, entity2);
                     // Deletion needs a non-null entity. With no entity the dialog closes, nothing
                     // is removed, and the screen stays open.
-                    xtAddRecordFragment.getRouter().navigateBack();
+                    xtAddRecordFragment.getRouter().back();
                     bloodSugarStore.getDataChangedLiveData().postValue(Boolean.valueOf(true));
                 }
-                return jkxttSLI.jkxtyzX0x;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -210,45 +210,45 @@ public final class XtAddRecordFragment extends BaseFragment {
             // time zone.
             long time = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(obj + " " + obj2).getTime();
             if (xtAddRecordFragment.isEditMode()) {
-                String text = jkxtYGyx.jkxtNCLOq(xtAddRecordFragment.getBinding().etValue.getText().toString()).toString();
+                String text = StringsKt.trim((CharSequence) xtAddRecordFragment.getBinding().etValue.getText().toString()).toString();
                 // In edit mode only the time and value are written back. If no entity was passed,
                 // nothing is updated, but the change signal and the back navigation below still
                 // run.
                 MeasureRecord entity2 = xtAddRecordFragment.getEntity();
                 if (entity2 != null) {
                     entity2.setTime(time);
-                    Double doubleOrNull = jkxtYGyx.jkxtQGtem(text);
+                    Double doubleOrNull = StringsKt.toDoubleOrNull(text);
                     // A value that does not parse is stored as 0.0, both here and for a new
                     // record.
                     entity2.setValue(doubleOrNull == null ? 0.0d : doubleOrNull.doubleValue());
                     BloodSugarStore bloodSugarStore = BloodSugarStore.instance;
                     Context requireContext = xtAddRecordFragment.requireContext();
-                    bloodSugarStore.update(requireContext, entity2);
+                    bloodSugarStore.updateEntity(requireContext, entity2);
                 }
             } else {
-                Double doubleOrNull2 = jkxtYGyx.jkxtQGtem(jkxtYGyx.jkxtNCLOq(xtAddRecordFragment.getBinding().etValue.getText().toString()).toString());
+                Double doubleOrNull2 = StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) xtAddRecordFragment.getBinding().etValue.getText().toString()).toString());
                 // Each new record gets a random UUID as its id, so saving twice creates two
                 // records.
                 final MeasureRecord measureRecord = new MeasureRecord(UUID.randomUUID().toString(), time, xtAddRecordFragment.recordType, doubleOrNull2 == null ? 0.0d : doubleOrNull2.doubleValue());
                 BloodSugarStore bloodSugarStore2 = BloodSugarStore.instance;
                 Context requireContext2 = xtAddRecordFragment.requireContext();
-                bloodSugarStore2.save(requireContext2, measureRecord);
+                bloodSugarStore2.addEntity(requireContext2, measureRecord);
                 Context requireContext3 = xtAddRecordFragment.requireContext();
                 // The average is read after save. Moving this call before save changes which
                 // records it covers.
                 final double averageValue = bloodSugarStore2.getAverageValue(requireContext3, measureRecord.getType());
                 JkxtAddSuccessDialog.Companion companion = JkxtAddSuccessDialog.Companion;
-                String text2 = bloodSugarStore2.buildSummary(measureRecord).toText();
+                String text2 = bloodSugarStore2.buildAdvice(measureRecord).getAdvice();
                 FragmentActivity requireActivity = xtAddRecordFragment.requireActivity();
-                companion.show(1, text2, requireActivity, new jkxtwnCQ() {
+                companion.show(1, text2, requireActivity, new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         int type = ((Number) o).intValue();
-                        ArouterNavigator.navigate$default(xtAddRecordFragment.getRouter(), "/module_flavors/web_thrid",
-                                jkxtJCHH.jkxtkH676(jkxtHNSU.jkxtyzX0x("type", type),
-                                        jkxtHNSU.jkxtyzX0x("xtEntity", measureRecord), jkxtHNSU.jkxtyzX0x("xtpj", averageValue)),
+                        ArouterNavigator.navigate(xtAddRecordFragment.getRouter(), "/module_flavors/web_thrid",
+                                MapsKt.mapOf(TuplesKt.to("type", type),
+                                        TuplesKt.to("xtEntity", measureRecord), TuplesKt.to("xtpj", averageValue)),
                                 null, false, false, 28, null);
-                        return jkxttSLI.jkxtyzX0x;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -258,7 +258,7 @@ public final class XtAddRecordFragment extends BaseFragment {
             // In add mode this runs right after the success dialog is requested. The dialog
             // callback uses only the captured measureRecord and averageValue, not this fragment's
             // views.
-            xtAddRecordFragment.getRouter().navigateBack();
+            xtAddRecordFragment.getRouter().back();
         } catch (Throwable throwable) {
             // A failed parse throws a checked ParseException, which is rethrown unchanged, so
             // nothing is saved and the screen stays open. sneakyThrow never returns; the throw
@@ -273,7 +273,7 @@ public final class XtAddRecordFragment extends BaseFragment {
 
     private final void createDatePicker() {
         Context context = this.requireContext();
-        jkxta9gx.jkxta9gx_2 builder = new jkxta9gx.jkxta9gx_2(context, 7,
+        TimePicker.Builder builder = new TimePicker.Builder(context, 7,
                 (picker, date) -> onDatePicked(this, picker, date));
         // Same bounds as the time picker. The initial value is seeded from recordTime, and
         // showDatePicker then resets it to recordDate before every show.
@@ -354,7 +354,7 @@ public final class XtAddRecordFragment extends BaseFragment {
     }
 
     private static final void onBackClicked(XtAddRecordFragment xtAddRecordFragment, View view) {
-        xtAddRecordFragment.getRouter().navigateBack();
+        xtAddRecordFragment.getRouter().back();
     }
 
     private final void updateTypeButtons() {
@@ -374,13 +374,13 @@ public final class XtAddRecordFragment extends BaseFragment {
     }
 
     private static final void onInfoClicked(XtAddRecordFragment xtAddRecordFragment, View view) {
-        ArouterNavigator.navigate$default(xtAddRecordFragment.getRouter(), "/module_pure/info", null, null, false, false, 30, null);
+        ArouterNavigator.navigate(xtAddRecordFragment.getRouter(), "/module_pure/info", null, null, false, false, 30, null);
     }
 
     private final void refreshGlucoseLevel() {
         // If the field does not parse to a number, no branch runs. The indicators, tip and status
         // keep whatever they last showed.
-        Double doubleOrNull = jkxtYGyx.jkxtQGtem(jkxtYGyx.jkxtNCLOq(getBinding().etValue.getText().toString()).toString());
+        Double doubleOrNull = StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) getBinding().etValue.getText().toString()).toString());
         if (doubleOrNull != null) {
             double doubleValue = doubleOrNull.doubleValue();
             // The bands depend on recordType. Type 0 uses 3.9, 6.1 and 7.0 as cut-offs; any other

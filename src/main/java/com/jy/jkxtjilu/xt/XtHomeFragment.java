@@ -131,7 +131,7 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onNoDataBackClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getRouter().goBack();
+        this$0.getRouter().back();
     }
 
     /**
@@ -157,7 +157,7 @@ public final class XtHomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding.noDataLayoutInclude.ivBack.setOnClickListener(view -> onNoDataBackClick(this, view));
+        homeBinding.noDataLayoutInclude.backIcon.setOnClickListener(view -> onNoDataBackClick(this, view));
         XtakFragmentHomeBinding homeBinding1 = this.binding;
         if (homeBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,33 +175,33 @@ public final class XtHomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding3.noDataLayoutInclude.tvAddRecord.setOnClickListener(view -> onNoDataAddClick(this, view));
+        homeBinding3.noDataLayoutInclude.addButton.setOnClickListener(view -> onNoDataAddClick(this, view));
         XtakFragmentHomeBinding homeBinding4 = this.binding;
         if (homeBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding4.noDataLayoutInclude.addEntryFirst.btnAdd
+        homeBinding4.noDataLayoutInclude.noDataUnlock.layoutAdd
                 .setOnClickListener(view -> onNoDataEntryFirstClick(this, view));
         XtakFragmentHomeBinding homeBinding5 = this.binding;
         if (homeBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding5.noDataLayoutInclude.addEntrySecond.btnAdd
+        homeBinding5.noDataLayoutInclude.recordUnlock.layoutAdd
                 .setOnClickListener(view -> onNoDataEntrySecondClick(this, view));
         XtakFragmentHomeBinding homeBinding6 = this.binding;
         if (homeBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding6.layoutRecordUnlock.btnAdd.setOnClickListener(view -> onUnlockClick(this, view));
+        homeBinding6.layoutRecordUnlock.layoutAdd.setOnClickListener(view -> onUnlockClick(this, view));
         XtakFragmentHomeBinding homeBinding7 = this.binding;
         if (homeBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding7.layoutRecordUnlock.btnAdd.setOnClickListener(view -> onUnlockAddClick(this, view));
+        homeBinding7.layoutRecordUnlock.layoutAdd.setOnClickListener(view -> onUnlockAddClick(this, view));
         XtakFragmentHomeBinding homeBinding8 = this.binding;
         if (homeBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -213,7 +213,7 @@ public final class XtHomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding9.noDataLayoutInclude.tvMore.setOnClickListener(view -> onNoDataMoreClick(this, view));
+        homeBinding9.noDataLayoutInclude.moreRecordButton.setOnClickListener(view -> onNoDataMoreClick(this, view));
         XtakFragmentHomeBinding homeBinding10 = this.binding;
         if (homeBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -382,7 +382,7 @@ public final class XtHomeFragment extends BaseFragment {
             }
             TextView topTitle = homeBinding5.topTitle;
             DateUtils dateUtils3 = DateUtils.instance;
-            topTitle.setText(dateUtils3.getStrTime(System.currentTimeMillis(), "yyyy年MM月"));
+            topTitle.setText(dateUtils3.format(System.currentTimeMillis(), "yyyy年MM月"));
             // Month bounds are inclusive. Only records inside them mark the calendar and fill
             // recordsByDate.
             long monthStart = dateUtils3.getMonthStart();
@@ -398,7 +398,7 @@ public final class XtHomeFragment extends BaseFragment {
             this.recordsByDate.clear();
             Set<String> linkedHashSet = new LinkedHashSet<>();
             for (MeasureRecord measureRecord3 : list2) {
-                String key = DateUtils.instance.getStrTime(measureRecord3.getTime(), "yyyy-MM-dd");
+                String key = DateUtils.instance.format(measureRecord3.getTime(), "yyyy-MM-dd");
                 Intrinsics.checkNotNullExpressionValue(key, "key");
                 linkedHashSet.add(key);
                 // The set keeps one mark per day, so three records on one day give one mark.
@@ -489,7 +489,7 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onBack2Click(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getRouter().goBack();
+        this$0.getRouter().back();
     }
 
     /**
@@ -520,8 +520,8 @@ public final class XtHomeFragment extends BaseFragment {
      * initViews must run before bindClickListeners, and both need the binding set in onCreateView.
      */
     @Override
-    public void initialize() {
-        super.initialize();
+    public void onFirstVisible() {
+        super.onFirstVisible();
         initViews();
         bindClickListeners();
     }

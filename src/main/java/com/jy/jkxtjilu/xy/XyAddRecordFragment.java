@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jy.hdasjds.databinding.XyFragmentAddRecordBinding;
 import com.jy.jkxtjilu.JkxtAddSuccessDialog;
+import com.jy.jkxtjilu.JkxtDeleteAlertDialog;
 import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.DateUtils;
 import com.jy.healthrecord.utils.PressureRecord;
@@ -40,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import jkxttuA.jkxtNVA.jkxtNVA.jkxtgc1.NumberAdapter;
+import org.jaaksi.pickerview.adapter.NumericWheelAdapter;
 import jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL.TimePicker;
 
 import org.jaaksi.pickerview.widget.PickerView;
@@ -121,7 +122,7 @@ public final class XyAddRecordFragment extends BaseFragment {
             throw null;
           }
           xyEntity.setPulseValue(xyFragmentAddRecordBinding5.mbPickerview.getSelectedPosition() + 20);
-          PressureRepository pressureRepository = PressureRepository.INSTANCE;
+          PressureRepository pressureRepository = PressureRepository.instance;
           Context requireContext = this$0.requireContext();
           Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
           pressureRepository.updateRecord(requireContext, xyEntity);
@@ -148,13 +149,13 @@ public final class XyAddRecordFragment extends BaseFragment {
           throw null;
         }
         final PressureRecord newRecord = new PressureRecord(uuid, timestamp, i, i2, 20 + xyFragmentAddRecordBinding8.mbPickerview.getSelectedPosition());
-        PressureRepository pressureRepository2 = PressureRepository.INSTANCE;
+        PressureRepository pressureRepository2 = PressureRepository.instance;
         Context requireContext2 = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         pressureRepository2.addRecord(requireContext2, newRecord);
         final JkxtAddSuccessDialog.Companion companion = JkxtAddSuccessDialog.Companion;
         // The advice shown in the dialog is chosen from the systolic (shrink) value only.
-        String bloodPressureAdvice2 = pressureRepository2.getAdvice(newRecord.getShrinkValue()).getText();
+        String bloodPressureAdvice2 = pressureRepository2.getAdvice(newRecord.getShrinkValue()).getAdvice();
         FragmentActivity requireActivity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The dialog callback runs inside an anonymous class, so it reaches the router through
@@ -167,14 +168,14 @@ public final class XyAddRecordFragment extends BaseFragment {
             Pair[] pairArr = new Pair[2];
             pairArr[0] = TuplesKt.to("type", type);
             pairArr[1] = TuplesKt.to("xyEntity", newRecord);
-            ArouterNavigator.navigate$default(router, path, MapsKt.mapOf(pairArr), null, false, false, 28, null);
+            ArouterNavigator.navigate(router, path, MapsKt.mapOf(pairArr), null, false, false, 28, null);
             return Unit.INSTANCE;
           }
         });
       }
       // This runs after both branches. In edit mode with no record in the arguments, nothing is
       // stored, but the result is still posted and the screen still closes.
-      PressureRepository.INSTANCE.getSaveResult().postValue(true);
+      PressureRepository.instance.getSaveResult().postValue(true);
       this$0.getRouter().back();
     } catch (Throwable locals) {
       throw sneakyThrow(locals);
@@ -270,16 +271,41 @@ public final class XyAddRecordFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    xyFragmentAddRecordBinding10.tvTime.setText(DateUtils.INSTANCE.format(this.timeMillis, "HH:mm"));
+    xyFragmentAddRecordBinding10.tvTime.setText(DateUtils.instance.format(this.timeMillis, "HH:mm"));
     XyFragmentAddRecordBinding xyFragmentAddRecordBinding11 = this.binding;
     if (xyFragmentAddRecordBinding11 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    xyFragmentAddRecordBinding11.tvDate.setText(DateUtils.INSTANCE.format(this.dateMillis, "yyyy-MM-dd"));
+    xyFragmentAddRecordBinding11.tvDate.setText(DateUtils.instance.format(this.dateMillis, "yyyy-MM-dd"));
   }
 
-  private static final void onDeleteClick(View it) {
+  private static final void onDeleteClick(XyAddRecordFragment this$0, View it) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    JkxtDeleteAlertDialog.Companion companion = JkxtDeleteAlertDialog.Companion;
+    FragmentActivity requireActivity = this$0.requireActivity();
+    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+    companion.show(requireActivity, new Function0<Unit>() {
+      @Override
+      public Unit invoke() {
+        try {
+          // As on the blood-sugar edit page: with no record in the arguments the dialog only
+          // closes; otherwise the record is removed, the screen closes and the home reloads.
+          PressureRecord xyEntity = this$0.getRecord();
+          if (xyEntity != null) {
+            PressureRepository pressureRepository = PressureRepository.instance;
+            Context requireContext = this$0.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            pressureRepository.removeRecord(requireContext, xyEntity);
+            this$0.getRouter().back();
+            pressureRepository.getSaveResult().postValue(true);
+          }
+          return Unit.INSTANCE;
+        } catch (Throwable locals) {
+          throw sneakyThrow(locals);
+        }
+      }
+    });
   }
 
   @Override
@@ -312,7 +338,7 @@ public final class XyAddRecordFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    xyFragmentAddRecordBinding3.ivDelete.setOnClickListener(view -> onDeleteClick(view));
+    xyFragmentAddRecordBinding3.ivDelete.setOnClickListener(view -> onDeleteClick(this, view));
     XyFragmentAddRecordBinding xyFragmentAddRecordBinding4 = this.binding;
     if (xyFragmentAddRecordBinding4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -355,7 +381,7 @@ public final class XyAddRecordFragment extends BaseFragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      xyFragmentAddRecordBinding.tvDate.setText(DateUtils.INSTANCE.format(this.dateMillis, "yyyy-MM-dd"));
+      xyFragmentAddRecordBinding.tvDate.setText(DateUtils.instance.format(this.dateMillis, "yyyy-MM-dd"));
     });
     // The date and time pickers are given the same bounds.
     builder.jkxtjwPep(1514736000000L, 1767196800000L);
@@ -393,7 +419,7 @@ public final class XyAddRecordFragment extends BaseFragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      xyFragmentAddRecordBinding.tvTime.setText(DateUtils.INSTANCE.format(this.timeMillis, "HH:mm"));
+      xyFragmentAddRecordBinding.tvTime.setText(DateUtils.instance.format(this.timeMillis, "HH:mm"));
     });
     builder.jkxtjwPep(1514736000000L, 1767196800000L);
     builder.jkxtWqASL(this.timeMillis);
@@ -438,7 +464,7 @@ public final class XyAddRecordFragment extends BaseFragment {
   private final void setupPicker(final int type, PickerView<Object> pickerView) {
     // Position 0 shows 20. Every caller adds or subtracts 20 to convert between values and
     // positions.
-    pickerView.setAdapter(new NumberAdapter(20, 300));
+    pickerView.setAdapter(new NumericWheelAdapter(20, 300));
     pickerView.setHorizontal(false);
     pickerView.jkxtFUxRb(20, 25);
     pickerView.setIsCirculation(true);

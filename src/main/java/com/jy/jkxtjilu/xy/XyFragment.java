@@ -124,14 +124,14 @@ public final class XyFragment extends BaseFragment {
     }
 
     private final void setupListeners() {
-        binding.noDataLayoutIncludeBinding.refreshButton.setOnClickListener(v -> onRefreshButtonClick(this, v));
+        binding.noDataLayoutIncludeBinding.backIcon.setOnClickListener(v -> onRefreshButtonClick(this, v));
         binding.ivBack2.setOnClickListener(v -> onRefreshClick(this, v));
         binding.addBtn.setOnClickListener(v -> onAddRecordButtonClick(this, v));
-        binding.noDataLayoutIncludeBinding.addRecordRow.setOnClickListener(v -> onAddRecordRowClick(this, v));
-        binding.noDataLayoutIncludeBinding.recordCard.addRecordCard.setOnClickListener(v -> onAddRecordCardClick(this, v));
-        binding.noDataLayoutIncludeBinding.fabLayout.addRecordFab.setOnClickListener(v -> onAddRecordFabClick(this, v));
-        binding.recordUnlockBinding.addRecordButton.setOnClickListener(v -> onAddRecordLabelClick(this, v));
-        binding.recordUnlockBinding.addRecordButton.setOnClickListener(v -> onUnlockAddRecordClick(this, v));
+        binding.noDataLayoutIncludeBinding.addButton.setOnClickListener(v -> onAddRecordRowClick(this, v));
+        binding.noDataLayoutIncludeBinding.noDataUnlock.layoutAdd.setOnClickListener(v -> onAddRecordCardClick(this, v));
+        binding.noDataLayoutIncludeBinding.recordUnlock.layoutAdd.setOnClickListener(v -> onAddRecordFabClick(this, v));
+        binding.recordUnlockBinding.layoutAdd.setOnClickListener(v -> onAddRecordLabelClick(this, v));
+        binding.recordUnlockBinding.layoutAdd.setOnClickListener(v -> onUnlockAddRecordClick(this, v));
         binding.ivMoreRecord.setOnClickListener(v -> onMoreRecordButtonClick(this, v));
         binding.noDataLayoutIncludeBinding.moreRecordButton.setOnClickListener(v -> onMoreRecordClick(this, v));
         binding.calendar.setCheckMode(jkxta9gx.SINGLE_DEFAULT_UNCHECKED);
@@ -148,7 +148,7 @@ public final class XyFragment extends BaseFragment {
                 }
                 // A record is found only if formatDate yields the same "yyyy-MM-dd" form used to
                 // build the keys.
-                PressureRecord pressureRecord = (PressureRecord) entriesByDate.get(DateUtils.INSTANCE.formatDate(localDate));
+                PressureRecord pressureRecord = (PressureRecord) entriesByDate.get(DateUtils.instance.formatLocalDate(localDate));
             }
         });
     }
@@ -173,7 +173,7 @@ public final class XyFragment extends BaseFragment {
 
     private static final void onRefreshClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getRouter().goBack();
+        this$0.getRouter().back();
     }
 
     private final CalendarDayPainter getCalendarPainter() {
@@ -209,7 +209,7 @@ public final class XyFragment extends BaseFragment {
 
     private static final void onRefreshButtonClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getRouter().goBack();
+        this$0.getRouter().back();
     }
 
     private final void refreshRecords() {
@@ -218,9 +218,9 @@ public final class XyFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Newest first, so putIfAbsent below keeps the latest record of each day.
         Iterable itSortedWith = CollectionsKt.sortedWith(pressureRepository.getRecords(requireContext), new DateDescComparator<>());
-        DateUtils dateUtils = DateUtils.INSTANCE;
-        long rangeStart = dateUtils.getRangeStart();
-        long rangeEnd = dateUtils.getRangeEnd();
+        DateUtils dateUtils = DateUtils.instance;
+        long rangeStart = dateUtils.getPeriodStart();
+        long rangeEnd = dateUtils.getPeriodEnd();
         Collection arrayList = new ArrayList();
         for (Object t : itSortedWith) {
             PressureRecord it = (PressureRecord) t;
@@ -243,7 +243,7 @@ public final class XyFragment extends BaseFragment {
         }
         binding.noDataLayout.setVisibility(8);
         binding.layoutList.setVisibility(0);
-        DateUtils dateUtils2 = DateUtils.INSTANCE;
+        DateUtils dateUtils2 = DateUtils.instance;
         // Each refresh resets the header to the current month, whatever page the calendar shows.
         binding.tvCalendar.setText(dateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"));
         long monthStart = dateUtils2.getMonthStart();
@@ -264,17 +264,17 @@ public final class XyFragment extends BaseFragment {
         while (it3.hasNext()) {
             PressureRecord record = (PressureRecord) it3.next();
             // Records are grouped by calendar day, so several records on one day share a key.
-            String key = DateUtils.INSTANCE.format(record.getTime(), "yyyy-MM-dd");
+            String key = DateUtils.instance.format(record.getTime(), "yyyy-MM-dd");
             Intrinsics.checkNotNullExpressionValue(key, "key");
             // The set drops repeated days and keeps them in newest-first order.
             linkedHashSet.add(key);
             entriesByDate.putIfAbsent(key, record);
         }
-        getCalendarPainter().setMarkedDays(linkedHashSet);
+        getCalendarPainter().setMarkedDates(linkedHashSet);
         binding.calendar.jkxtFMgqk();
-        DateUtils dateUtils3 = DateUtils.INSTANCE;
-        long rangeStart2 = dateUtils3.getRangeStart();
-        long rangeEnd2 = dateUtils3.getRangeEnd();
+        DateUtils dateUtils3 = DateUtils.instance;
+        long rangeStart2 = dateUtils3.getPeriodStart();
+        long rangeEnd2 = dateUtils3.getPeriodEnd();
         Collection arrayList3 = new ArrayList();
         for (Object t3 : itSortedWith) {
             PressureRecord it4 = (PressureRecord) t3;
