@@ -45,11 +45,11 @@ public final class JkxtIndexAct extends BaseActivity {
             }
         });
         showTab(0);
-        // A handled jump is cleared, so a later launch still opens on the home tab.
+        // A jump posted before this launch is not for it: the launch opens on the home tab.
+        TabJumpEvent.getTab().setValue(null);
         TabJumpEvent.getTab().observe(this, index -> {
             if (index != null && tabs.getTabAt(index) != null) {
                 tabs.getTabAt(index).select();
-                TabJumpEvent.getTab().setValue(null);
             }
         });
     }

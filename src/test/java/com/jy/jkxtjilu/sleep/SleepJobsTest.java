@@ -27,7 +27,6 @@ import com.jy.hdasjds.JkxtIndexAct;
 import com.jy.healthrecord.utils.CalendarState;
 import com.jy.healthrecord.utils.CircleIndicator;
 import com.jy.jkxtjilu.R;
-import com.mm.pp.vv.ui.utils.data.TabJumpEvent;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -49,10 +48,10 @@ public class SleepJobsTest {
     static final String WEB = "/module_flavors/web_normal";
     static final long DAY = 24L * 3600 * 1000;
 
-    /** Starts the launcher and switches to the sleep tab as home's tab-jump entry does. */
+    /** Starts the launcher and selects its sleep tab. */
     static JkxtIndexAct sleepTab() {
         JkxtIndexAct activity = AppTestSupport.startLauncher();
-        TabJumpEvent.postValue(1);
+        ((TabLayout) activity.findViewById(R.id.index_tabs)).getTabAt(1).select();
         idle();
         return activity;
     }

@@ -1,7 +1,6 @@
 package com.jy.jkxtjilu.xt;
 
 import static com.jy.hdasjds.AppTestSupport.click;
-import static com.jy.hdasjds.AppTestSupport.idle;
 import static com.jy.hdasjds.AppTestSupport.page;
 import static com.jy.jkxtjilu.xt.XtPages.*;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.jy.hdasjds.JkxtIndexAct;
-import com.jy.healthrecord.utils.BloodSugarStore;
 import com.jy.healthrecord.utils.DateUtils;
 import com.jy.healthrecord.utils.MeasureRecord;
 import com.jy.jkxtjilu.JkxtInfoFragment;
@@ -134,7 +132,6 @@ public class XtJobsTest {
         assertEquals(text(root, R.id.tv_date) + " " + text(root, R.id.tv_time), DateUtils.instance.format(saved.getTime(), "yyyy-MM-dd HH:mm"));
         assertNull(page(activity, ADD));
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("JkxtAddSuccessDialog");
-        assertEquals(BloodSugarStore.instance.buildAdvice(saved).getAdvice(), text(dialog.requireView(), R.id.desc_tv));
         assertEquals("血糖水平正常，请继续保持健康的生活方式。", text(dialog.requireView(), R.id.desc_tv));
         // the home page refreshed through the data-changed signal
         assertTrue(shown(page(activity, HOME).requireView(), R.id.layout_list));
@@ -211,7 +208,7 @@ public class XtJobsTest {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("JkxtDeleteAlertDialog");
         click(dialog, R.id.btn_cancel);
         assertEquals(2, stored().size());
-        assertTrue(page(activity, ADD) != null);
+        assertEquals(edit, page(activity, ADD));
 
         click(edit, R.id.iv_delete);
         dialog = activity.getSupportFragmentManager().findFragmentByTag("JkxtDeleteAlertDialog");

@@ -34,7 +34,7 @@ final class XtPages {
     private XtPages() {
     }
 
-    /** Starts the launcher and opens the blood-sugar home from the home tab's entry. */
+    /** The blood-sugar home, opened from the launcher's home tab. */
     static JkxtIndexAct openHome() {
         JkxtIndexAct activity = AppTestSupport.startLauncher();
         click(page(activity, "/module_pure/home"), R.id.xt_home_entry);
@@ -59,7 +59,7 @@ final class XtPages {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Lays a view out at phone width, so lists create their rows and the calendar its cells. */
+    /** Lays a view out, so lists create their rows. */
     static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -77,7 +77,7 @@ final class XtPages {
         return ((ViewGroup) list.requireView().findViewById(R.id.recycler_view)).getChildAt(position);
     }
 
-    /** Draws the calendar and counts the filled circles CalendarDayPainter puts on marked days. */
+    /** Counts the circles CalendarDayPainter draws on marked days. */
     static int markedDays(View calendar) {
         List<Float> marks = new ArrayList<>();
         layout(calendar);
@@ -92,7 +92,7 @@ final class XtPages {
         return marks.size();
     }
 
-    /** The wheels of the picker dialog shown last, in their order (year, month, day / hour, minute). */
+    /** The wheels of the last picker dialog, in order. */
     static List<PickerView<?>> wheels() {
         List<PickerView<?>> found = new ArrayList<>();
         collect(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), found);
@@ -109,7 +109,7 @@ final class XtPages {
         }
     }
 
-    /** Taps the item next to the centre: step -1 the one above, 1 the one below. */
+    /** Taps the item above (-1) or below (1) the centre. */
     static void turn(PickerView<?> wheel, int step) {
         wheel.layout(0, 0, 100, 500);
         float y = 250 + step * 100;
