@@ -9,7 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -29,7 +33,10 @@ import com.jy.healthrecord.utils.CircleIndicator;
 import com.jy.jkxtjilu.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +54,14 @@ public class SleepJobsTest {
     static final String MANAGER = "/module_pure/sleep_manager";
     static final String WEB = "/module_flavors/web_normal";
     static final long DAY = 24L * 3600 * 1000;
+
+    /**
+     * Animations off, as for UI tests on a device: the spinning stage images would otherwise keep
+     * Robolectric's frame clock running, and with it the whole analysis, inside one idle().
+     */
+    static void animationsOff() {
+        ValueAnimator.setDurationScale(0f);
+    }
 
     /** Starts the launcher and selects its sleep tab. */
     static JkxtIndexAct sleepTab() {
@@ -124,6 +139,7 @@ public class SleepJobsTest {
             answer(project, question, question == 0 ? 1 : 0);
         }
         assertTrue(view(project, R.id.submit_button).isEnabled());
+        animationsOff();
         click(project, R.id.submit_button);
         assertNull(page(activity, PROJECT));
         Fragment analyse = page(activity, ANALYSE);
@@ -133,32 +149,49 @@ public class SleepJobsTest {
     @Test
     public void job18AnalysisPictureProgressStagesAndEnd() {
         JkxtIndexAct activity = sleepTab();
-        activity.getRouter().navigate(ANALYSE, Collections.singletonMap("sexIndex", 0), null, false, false);
-        Fragment analyse = page(activity, ANALYSE);
-        assertEquals(R.drawable.jkxt_anaylse_man, imageRes(analyse, R.id.gender_image));
-        click(analyse, R.id.submit_button);
-        assertNull(page(activity, ANALYSE));
-        assertEquals(0L, CalendarState.instance.getLastEnterTime());
-
+        assertEquals(View.VISIBLE, view(page(activity, HOME), R.id.empty_layout).getVisibility());
+        animationsOff();
         activity.getRouter().navigate(ANALYSE, Collections.singletonMap("sexIndex", 1), null, false, false);
-        analyse = page(activity, ANALYSE);
+        Fragment analyse = page(activity, ANALYSE);
         assertEquals(R.drawable.jkxt_anaylse_woman, imageRes(analyse, R.id.gender_image));
         assertEquals("3%", text(analyse, R.id.percent_text));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals("36%", text(analyse, R.id.percent_text));
-        assertEquals(R.drawable.jkxt_analyse_loaded, imageRes(analyse, R.id.stage_image1));
-        assertEquals(R.drawable.jkxt_analyse_loading, imageRes(analyse, R.id.stage_image2));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
-        assertEquals("96%", text(analyse, R.id.percent_text));
-        assertTrue(page(activity, ANALYSE) != null);
-        assertEquals(R.drawable.jkxt_analyse_loading, imageRes(analyse, R.id.stage_image4));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("100%", text(analyse, R.id.percent_text));
-        assertEquals(R.drawable.jkxt_analyse_loaded, imageRes(analyse, R.id.stage_image4));
+        // every later tick: its text, the four stage images (L loaded, - not yet) and its time
+        List<String> ticks = new ArrayList<>();
+        long start = SystemClock.uptimeMillis();
+        long[] end = new long[1];
+        ((TextView) view(analyse, R.id.percent_text)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
+            public void onTextChanged(CharSequence s, int a, int b, int c) {}
+            public void afterTextChanged(Editable text) {
+                StringBuilder stages = new StringBuilder(text + " ");
+                for (int id : new int[]{R.id.stage_image1, R.id.stage_image2, R.id.stage_image3, R.id.stage_image4}) {
+                    stages.append(imageRes(analyse, id) == R.drawable.jkxt_analyse_loaded ? 'L' : '-');
+                }
+                ticks.add(stages.toString());
+                end[0] = SystemClock.uptimeMillis();
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0L, CalendarState.instance.getLastEnterTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(29, ticks.size());
+        assertEquals("6% ----", ticks.get(0));
+        assertTrue(ticks.containsAll(Arrays.asList("16% ----", "20% L---", "36% L---", "40% LL--", "60% LLL-", "96% LLL-")));
+        assertEquals("100% LLLL", ticks.get(28));
+        assertTrue("took " + (end[0] - start), end[0] - start >= 2900 && end[0] - start < 3500);
         assertNull(page(activity, ANALYSE));
-        assertTrue(CalendarState.instance.getLastEnterTime() > 0);
+        long entered = CalendarState.instance.getLastEnterTime();
+        assertTrue(entered > 0);
         assertEquals(View.VISIBLE, view(page(activity, HOME), R.id.content_layout).getVisibility());
+
+        // the leave button goes back at once: no enter time is stored
+        activity.getRouter().navigate(ANALYSE, Collections.singletonMap("sexIndex", 0), null, false, false);
+        Fragment left = page(activity, ANALYSE);
+        assertEquals(R.drawable.jkxt_anaylse_man, imageRes(left, R.id.gender_image));
+        click(left, R.id.submit_button);
+        assertNull(page(activity, ANALYSE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(entered, CalendarState.instance.getLastEnterTime());
     }
 
     @Test

@@ -77,6 +77,7 @@ public class SleepRulesTest {
     @Test
     public void analysisStagesMoveOnlyAtTheirBandsAndInOrder() {
         JkxtIndexAct activity = AppTestSupport.startLauncher();
+        SleepJobsTest.animationsOff();
         activity.getRouter().navigate(SleepJobsTest.ANALYSE, Collections.singletonMap("sexIndex", 1), null, false, false);
         JkxtSleepAnalyseFragment analyse = page(activity, SleepJobsTest.ANALYSE);
         int loaded = R.drawable.jkxt_analyse_loaded;
