@@ -41,7 +41,7 @@ public class StartTest {
     }
 
     @Test
-    public void routerHandsArgumentsOnAndGoesBack() {
+    public void routerHandsArgumentsOnAndGoesBackUnlessThePageKeepsIt() {
         JkxtIndexAct activity = AppTestSupport.startLauncher();
         MeasureRecord record = new MeasureRecord("u1", 1000L, 1, 6.5);
         Map<String, Object> params = new LinkedHashMap<>();
@@ -59,8 +59,16 @@ public class StartTest {
         assertEquals(5.5, added.requireArguments().getDouble("xtpj"), 0.0);
         assertEquals("https://example.test/a", added.requireArguments().getString("url"));
 
-        activity.getRouter().back();
+        activity.onBackPressed();
         assertNull(page(activity, "/module_pure/add_record"));
+        // Only the transaction runs, not the analysis' timed progress, which would leave by itself.
+        activity.getRouter().navigate("/module_pure/sleepanalyse", null, null, false, false);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("/module_pure/sleepanalyse").isAdded());
+        activity.getRouter().back();
+        assertNull(page(activity, "/module_pure/sleepanalyse"));
         assertFalse(activity.isFinishing());
         activity.getRouter().back();
         assertTrue(activity.isFinishing());
