@@ -253,7 +253,7 @@ public final class XtAddRecordFragment extends BaseFragment {
                 });
             }
             // postValue delivers the change flag asynchronously on the main thread, so observers
-            // may run after navigateBack.
+            // may run after back().
             BloodSugarStore.instance.getDataChangedLiveData().postValue(Boolean.valueOf(true));
             // In add mode this runs right after the success dialog is requested. The dialog
             // callback uses only the captured measureRecord and averageValue, not this fragment's
