@@ -318,10 +318,13 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
             }
             viewBinding2.contentLayout.setVisibility(8);
             // Removes every pending callback and message on this handler, including the
-            // auto-scroll runnable. The non-empty branch below does not post it again.
+            // auto-scroll runnable. The non-empty branch below posts it again.
             this.handler.removeCallbacksAndMessages((Object) null);
             return;
         }
+        // Exactly one auto-scroll post stays pending, whether or not the empty layout stopped it.
+        this.handler.removeCallbacks(getAutoScrollTask());
+        this.handler.postDelayed(getAutoScrollTask(), 3000L);
         JkxtFragmemtSleephomeBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -101,8 +101,11 @@ public class SleepJobsTest {
         click(home, R.id.sleep_project_button);
         assertTrue(page(activity, PROJECT) instanceof JkxtSleepProjectFragment);
 
+        // As the analysis ends: the enter time is stored and the exit signal flips the same tab.
+        activity.getRouter().back();
         CalendarState.instance.setLastEnterTime(System.currentTimeMillis());
-        home = page(sleepTab(), HOME);
+        CalendarState.instance.getExitLiveData().postValue(true);
+        idle();
         assertEquals(View.GONE, view(home, R.id.empty_layout).getVisibility());
         assertEquals(View.VISIBLE, view(home, R.id.content_layout).getVisibility());
         ViewPager2 days = (ViewPager2) view(home, R.id.vp2_sleep);
