@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jy.hdasjds.databinding.XtakFragmentMoreRecordBinding;
 import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.DateUtils;
+import com.jy.healthrecord.utils.PressureRepository;
 import com.app.ui.utils.BaseFragment;
 
 import kotlin.Lazy;
@@ -50,6 +51,8 @@ public final class XyMoreRecordFragment extends BaseFragment {
         getRecordFragment().refresh(dateMillis);
         binding.ivBack.setOnClickListener(v -> getRouter().back());
         binding.tvTime.setOnClickListener(v -> showDatePicker());
+        // Edits and deletes made from this list show at once, as on the home page.
+        PressureRepository.instance.getSaveResult().observe(this, b -> getRecordFragment().refresh(dateMillis));
     }
 
     private final XyRecordFragment getRecordFragment() {

@@ -242,6 +242,12 @@ public class XyJobsTest {
         assertEquals("共1条记录", text(more, R.id.tv_count));
         assertRow(row(more, 0), "88/60", "72", DateUtils.instance.format(yearAgo.getTimeInMillis(), "HH:mm"), "低血压");
 
+        // A delete saved from the list (as the edit page does) shows at once.
+        REPO.removeRecord(RuntimeEnvironment.getApplication(), new PressureRecord("old", 0L, 0, 0, 0));
+        REPO.getSaveResult().postValue(true);
+        idle();
+        assertEquals("共0条记录", text(more, R.id.tv_count));
+
         click(more, R.id.iv_back);
         assertNull(page(activity, MORE));
     }
