@@ -33,13 +33,20 @@ public final class JkxtAddSuccessDialog extends DialogFragment {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
+    /** Used by the fragment manager when it recreates the dialog; code and message come from the arguments. */
+    public JkxtAddSuccessDialog() {
+        super();
+    }
+
     /**
-     * code and message live only in fields set here, not in fragment arguments.
+     * code and message are kept in the fragment arguments, so a recreated dialog still has them.
      */
     public JkxtAddSuccessDialog(int mCode, String mMessage) {
         super();
-        code=mCode;
-        message=mMessage;
+        Bundle args = new Bundle();
+        args.putInt("code", mCode);
+        args.putString("message", mMessage);
+        setArguments(args);
     }
 
     private final void onCancelClick(View view) {
@@ -87,6 +94,8 @@ public final class JkxtAddSuccessDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        code = requireArguments().getInt("code");
+        message = requireArguments().getString("message");
         // 0 is DialogFragment.STYLE_NORMAL; appearance comes from DialogStyle.
         setStyle(0, R.style.DialogStyle);
     }

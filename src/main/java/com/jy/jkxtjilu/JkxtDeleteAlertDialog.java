@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jy.hdasjds.databinding.XtakDialogDeleteAlertBinding;
@@ -125,12 +126,17 @@ public final class JkxtDeleteAlertDialog extends DialogFragment {
         }
 
         public final void show(FragmentActivity activity, Function0<Unit> onConfirm) {
-            JkxtDeleteAlertDialog dialog = new JkxtDeleteAlertDialog();
+            // A dialog that the activity restored after recreation is shown already: it only gets
+            // the callback, which recreation lost.
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(JkxtDeleteAlertDialog.class.getSimpleName());
+            JkxtDeleteAlertDialog dialog = shown != null ? (JkxtDeleteAlertDialog) shown : new JkxtDeleteAlertDialog();
 
             setOnConfirm(dialog,onConfirm);
             // Commits immediately and tolerates an already saved activity state; the class's
             // simple name is the tag.
-            activity.getSupportFragmentManager().beginTransaction().add(dialog, JkxtDeleteAlertDialog.class.getSimpleName()).commitNowAllowingStateLoss();
+            if (shown == null) {
+                activity.getSupportFragmentManager().beginTransaction().add(dialog, JkxtDeleteAlertDialog.class.getSimpleName()).commitNowAllowingStateLoss();
+            }
         }
     }
 

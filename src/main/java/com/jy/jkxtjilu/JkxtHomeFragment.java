@@ -175,6 +175,8 @@ public final class JkxtHomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The banner stops with its view; the next view's onFirstVisible starts it again.
+        handler.removeCallbacks(bannerRunnable());
         // Cleared after the base class has torn down the view.
         clearCachedViews();
     }

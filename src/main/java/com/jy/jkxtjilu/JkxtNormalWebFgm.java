@@ -178,7 +178,10 @@ public final class JkxtNormalWebFgm extends BaseFragment {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    showErrorView();
+                    // Also called for failing images and scripts; only the main page's error shows.
+                    if (request.isForMainFrame()) {
+                        showErrorView();
+                    }
                 }
             });
 

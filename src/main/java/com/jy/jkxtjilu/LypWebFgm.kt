@@ -112,9 +112,12 @@ class LypWebFgm : BaseFragment() {
             }
             bridge.setWebViewClient(webView, object : WebViewClient() {
                 // Both overloads are handled because older platform versions call the deprecated
-                // one and newer versions call the request one.
+                // one (main page only) and newer versions call the request one, which also reports
+                // failing images and scripts: only a failing main page shows the error layout.
                 override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) = showErrorLayout()
-                override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) = showErrorLayout()
+                override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                    if (request?.isForMainFrame == true) showErrorLayout()
+                }
             })
 
             // Appends the query from buildUrl to the url given in the arguments, so that url

@@ -9,17 +9,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as a user does and finds the pages it shows. */
 public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** The controller of the last launcher started, to recreate or destroy it as the system does. */
+    public static ActivityController<JkxtIndexAct> launcher;
+
     /** The launcher, created, started and resumed, with its posted work run. */
     public static JkxtIndexAct startLauncher() {
-        JkxtIndexAct activity = Robolectric.buildActivity(JkxtIndexAct.class).setup().get();
+        launcher = Robolectric.buildActivity(JkxtIndexAct.class).setup();
         idle();
-        return activity;
+        return launcher.get();
+    }
+
+    /** Recreates the launcher as a rotation does; its pages and dialogs come back from saved state. */
+    public static JkxtIndexAct recreateLauncher() {
+        launcher.recreate();
+        idle();
+        return launcher.get();
     }
 
     public static void idle() {

@@ -91,7 +91,7 @@ public final class XyItemRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

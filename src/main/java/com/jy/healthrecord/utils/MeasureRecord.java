@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MeasureRecord implements Serializable {
     /**
-     * uuid is final and type has no setter, so only time and value can change after construction.
+     * uuid is final, so only time, type and value can change after construction.
      */
     private final String uuid;
     private long time;
@@ -104,5 +104,9 @@ public final class MeasureRecord implements Serializable {
 
     public final int getType() {
         return type;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
     }
 }

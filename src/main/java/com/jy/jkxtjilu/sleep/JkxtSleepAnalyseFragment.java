@@ -336,9 +336,15 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // Leaving before the end stops the spinning stage image.
+        for (ObjectAnimator animator : this.animators) {
+            if (animator != null) {
+                animator.cancel();
+            }
+        }
         super.onDestroyView();
-        // Only the cached views are dropped. The binding field and the lazily built imageViews
-        // keep their old values.
+        // The cached views are dropped. The binding field and the lazily built imageViews keep
+        // their old values.
         this.clearCachedViews();
     }
 

@@ -91,7 +91,9 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the view cache is cleared; binding keeps pointing at the old views.
+        // The banner stops with its view; the next view's onFirstVisible starts it again.
+        this.handler.removeCallbacks(getAutoScrollTask());
+        // The view cache is cleared; binding keeps pointing at the old views.
         clearCachedViews();
     }
 

@@ -211,12 +211,13 @@ public final class XtAddRecordFragment extends BaseFragment {
             long time = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(obj + " " + obj2).getTime();
             if (xtAddRecordFragment.isEditMode()) {
                 String text = StringsKt.trim((CharSequence) xtAddRecordFragment.getBinding().etValue.getText().toString()).toString();
-                // In edit mode only the time and value are written back. If no entity was passed,
+                // In edit mode the time, type and value are written back. If no entity was passed,
                 // nothing is updated, but the change signal and the back navigation below still
                 // run.
                 MeasureRecord entity2 = xtAddRecordFragment.getEntity();
                 if (entity2 != null) {
                     entity2.setTime(time);
+                    entity2.setType(xtAddRecordFragment.recordType);
                     Double doubleOrNull = StringsKt.toDoubleOrNull(text);
                     // A value that does not parse is stored as 0.0, both here and for a new
                     // record.
@@ -334,6 +335,10 @@ public final class XtAddRecordFragment extends BaseFragment {
         getBinding().tvStateEmptyStomach.setOnClickListener(view -> onFastingClicked(this, view));
         getBinding().tvStateAfterDinner.setOnClickListener(view -> onPostMealClicked(this, view));
         getBinding().ivDelete.setOnClickListener(view -> onDeleteClicked(this, view));
+        // A delete confirmation restored with the activity gets this page's callback again.
+        if (requireActivity().getSupportFragmentManager().findFragmentByTag(JkxtDeleteAlertDialog.class.getSimpleName()) != null) {
+            onDeleteClicked(this, getBinding().ivDelete);
+        }
         getBinding().btnAdd.setOnClickListener(view -> onSaveClicked(this, view));
         getBinding().etValue.addTextChangedListener(new TextWatcher() {
             @Override

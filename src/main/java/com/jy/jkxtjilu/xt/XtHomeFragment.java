@@ -108,9 +108,9 @@ public final class XtHomeFragment extends BaseFragment {
         } else {
             homeBinding.calendar.setCalendarPainter(getCalendarPainter());
             refreshRecords();
-            // Observed with this fragment as lifecycle owner, so emissions stop once it is
+            // Observed with this view as lifecycle owner, so emissions stop once the view is
             // destroyed.
-            BloodSugarStore.instance.getDataChangedLiveData().observe(this,
+            BloodSugarStore.instance.getDataChangedLiveData().observe(getViewLifecycleOwner(),
                     changed -> XtHomeFragment.onRecordsChanged(XtHomeFragment.this, changed));
         }
     }
@@ -282,9 +282,9 @@ public final class XtHomeFragment extends BaseFragment {
     }
 
     /**
-     * Rebuilds the screen from all stored records. With none in the current period it shows the
-     * no-data page. Otherwise it shows the list, marks this month's days on the calendar, and
-     * shows either the record container or the unlock layout.
+     * Rebuilds the screen from all stored records. With none at all it shows the no-data page.
+     * Otherwise it shows the list, marks this month's days on the calendar, and shows the record
+     * container, or the unlock layout when the current period has no record.
      */
     private final void refreshRecords() {
         DensityUtils densityUtils = DensityUtils.instance;
@@ -349,7 +349,7 @@ public final class XtHomeFragment extends BaseFragment {
         // show.
         getRecordFragment().loadRecords(currentTimeMillis);
         // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the two layouts shows.
-        if (list.isEmpty()) {
+        if (sortedRecords.isEmpty()) {
             XtakFragmentHomeBinding homeBinding = this.binding;
             if (homeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

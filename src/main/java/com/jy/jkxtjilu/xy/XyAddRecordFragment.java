@@ -339,6 +339,10 @@ public final class XyAddRecordFragment extends BaseFragment {
       throw null;
     }
     xyFragmentAddRecordBinding3.ivDelete.setOnClickListener(view -> onDeleteClick(this, view));
+    // A delete confirmation restored with the activity gets this page's callback again.
+    if (requireActivity().getSupportFragmentManager().findFragmentByTag(JkxtDeleteAlertDialog.class.getSimpleName()) != null) {
+      onDeleteClick(this, xyFragmentAddRecordBinding3.ivDelete);
+    }
     XyFragmentAddRecordBinding xyFragmentAddRecordBinding4 = this.binding;
     if (xyFragmentAddRecordBinding4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -104,9 +104,9 @@ public final class XyFragment extends BaseFragment {
         // The painter must be set before refreshRecords hands it the marked days.
         binding.calendar.setCalendarPainter(getCalendarPainter());
         refreshRecords();
-        // Tied to this fragment's lifecycle; every save result reloads all records, whatever the
+        // Tied to this view's lifecycle; every save result reloads all records, whatever the
         // Boolean value.
-        PressureRepository.instance.getSaveResult().observe(this, b -> onDataChanged(this, b));
+        PressureRepository.instance.getSaveResult().observe(getViewLifecycleOwner(), b -> onDataChanged(this, b));
     }
 
     private static final void onMoreRecordClick(XyFragment this$0, View view) {
@@ -233,9 +233,9 @@ public final class XyFragment extends BaseFragment {
         }
         // The record fragment is refreshed even when no records fall in the range.
         getRecordFragment().refresh(System.currentTimeMillis());
-        // With an empty range the method returns early, leaving entriesByDate and the marked days
-        // from the previous refresh.
-        if (arrayList.isEmpty()) {
+        // With no record at all the method returns early, leaving entriesByDate and the marked
+        // days from the previous refresh.
+        if (CollectionsKt.none(itSortedWith)) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             binding.noDataLayout.setVisibility(0);
             binding.layoutList.setVisibility(8);

@@ -50,6 +50,11 @@ public class HomePagesTest {
             assertEquals(start + turn, pager.getCurrentItem());
             assertEquals((start + turn) % 3, indicator.getSelectedIndex());
         }
+
+        // the banner stops with the page's view
+        AppTestSupport.launcher.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(start + 3, pager.getCurrentItem());
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,7 @@ import com.jy.healthrecord.utils.MeasureRecord;
 import com.jy.healthrecord.utils.PressureRecord;
 import com.jy.jkxtjilu.R;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -148,6 +150,12 @@ public class WebPagesTest {
             Fragment web = open(activity, path, new HashMap<>());
             WebView webView = webView(web);
             shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+            // a failing image of a loaded page keeps the page
+            WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame") ? false : null);
+            shadowOf(webView).getWebViewClient().onReceivedError(webView, image, null);
+            assertEquals(View.GONE, visibility(web, R.id.cl_neterror));
+            assertEquals(View.VISIBLE, webView.getVisibility());
             shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "offline", "x");
 
             android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();

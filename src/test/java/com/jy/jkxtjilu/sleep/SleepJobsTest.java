@@ -125,6 +125,11 @@ public class SleepJobsTest {
 
         click(home, R.id.sleep_project_entry);
         assertTrue(page(home.requireActivity(), PROJECT) instanceof JkxtSleepProjectFragment);
+
+        // the banner stops with the tab's view
+        AppTestSupport.launcher.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(start + 1, banner.getCurrentItem());
     }
 
     @Test

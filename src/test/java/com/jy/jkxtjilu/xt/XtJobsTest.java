@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.jy.hdasjds.AppTestSupport;
 import com.jy.hdasjds.JkxtIndexAct;
 import com.jy.healthrecord.utils.DateUtils;
 import com.jy.healthrecord.utils.MeasureRecord;
@@ -68,13 +69,23 @@ public class XtJobsTest {
         click(home, R.id.iv_back1);
         assertNull(page(activity, HOME));
 
-        // two records today, one on another day of this month, one last month
+        // a record of last month only: the list with the unlock layout, nothing marked
         LocalDate now = LocalDate.now();
+        store(now.withDayOfMonth(1).minusDays(3).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), 0, 6.0);
+        click(page(activity, "/module_pure/home"), R.id.xt_home_entry);
+        root = page(activity, HOME).requireView();
+        assertFalse(shown(root, R.id.no_data_layout));
+        assertTrue(shown(root, R.id.layout_list));
+        assertTrue(shown(root, R.id.layout_record_unlock));
+        assertFalse(shown(root, R.id.container_home));
+        assertEquals(0, markedDays(root.findViewById(R.id.calendar)));
+        activity.getRouter().back();
+
+        // two records today, one on another day of this month
         store(today(8, 0), 0, 5.0);
         store(today(9, 0), 1, 7.0);
         LocalDate other = now.getDayOfMonth() == 1 ? now.plusDays(1) : now.withDayOfMonth(1);
         store(other.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), 0, 6.0);
-        store(now.withDayOfMonth(1).minusDays(3).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), 0, 6.0);
         click(page(activity, "/module_pure/home"), R.id.xt_home_entry);
         home = page(activity, HOME);
         root = home.requireView();
@@ -163,6 +174,12 @@ public class XtJobsTest {
         expected.setTimeInMillis(Math.min(System.currentTimeMillis(), 1767196800000L));
         expected.add(Calendar.YEAR, -1);
         assertEquals(DateUtils.instance.format(expected.getTimeInMillis(), "yyyy-MM-dd"), text(root, R.id.tv_date));
+
+        // a rotation while the success dialog shows recreates it with its text
+        click(add, R.id.btn_add);
+        String advice = text(activity.getSupportFragmentManager().findFragmentByTag("JkxtAddSuccessDialog").requireView(), R.id.desc_tv);
+        activity = AppTestSupport.recreateLauncher();
+        assertEquals(advice, text(activity.getSupportFragmentManager().findFragmentByTag("JkxtAddSuccessDialog").requireView(), R.id.desc_tv));
     }
 
     @Test
@@ -184,12 +201,13 @@ public class XtJobsTest {
         assertTrue(shown(root, R.id.iv_delete));
 
         ((EditText) root.findViewById(R.id.et_value)).setText("6.5");
+        click(edit, R.id.tv_state_empty_stomach);
         click(edit, R.id.btn_add);
         assertNull(page(activity, ADD));
         List<MeasureRecord> records = stored();
         assertEquals(1, records.size());
         assertEquals(record.getUuid(), records.get(0).getUuid());
-        assertEquals(1, records.get(0).getType());
+        assertEquals(0, records.get(0).getType());
         assertEquals(6.5, records.get(0).getValue(), 0.0);
         assertEquals(record.getTime(), records.get(0).getTime());
         assertEquals("6.5", text(row(dayList(home, R.id.container_home), 0), R.id.tv_value));
@@ -210,12 +228,15 @@ public class XtJobsTest {
         assertEquals(2, stored().size());
         assertEquals(edit, page(activity, ADD));
 
+        // the confirm dialog still deletes after a rotation recreates it and the edit page
         click(edit, R.id.iv_delete);
+        activity = AppTestSupport.recreateLauncher();
         dialog = activity.getSupportFragmentManager().findFragmentByTag("JkxtDeleteAlertDialog");
         click(dialog, R.id.btn_sure);
         assertEquals(1, stored().size());
         assertEquals(keep, stored().get(0));
         assertNull(page(activity, ADD));
+        home = page(activity, HOME);
         assertEquals("共1条记录", text(dayList(home, R.id.container_home).requireView(), R.id.tv_count));
     }
 

@@ -138,14 +138,15 @@ public class XtRulesTest {
         store(dates.getMonthStart() - 1, 0, 5.0);
         JkxtIndexAct activity = openHome();
         View root = page(activity, "/module_pure/xthome").requireView();
-        assertTrue(shown(root, R.id.no_data_layout));
+        assertTrue(shown(root, R.id.layout_record_unlock));
+        assertFalse(shown(root, R.id.container_home));
 
         store(dates.getMonthStart(), 0, 5.0);
         store(dates.getMonthEnd(), 1, 7.0);
         store.getDataChangedLiveData().postValue(true);
         idle();
-        assertTrue(shown(root, R.id.layout_list));
-        assertFalse(shown(root, R.id.no_data_layout));
+        assertTrue(shown(root, R.id.container_home));
+        assertFalse(shown(root, R.id.layout_record_unlock));
         assertEquals(2, markedDays(root.findViewById(R.id.calendar)));
     }
 }

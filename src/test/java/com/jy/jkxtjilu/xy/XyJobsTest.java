@@ -61,9 +61,16 @@ public class XyJobsTest {
         assertFalse(page(activity, ADD).requireArguments().getBoolean("isEdit"));
         activity.getRouter().back();
 
+        // A record of last month only: the list with the unlock layout.
+        REPO.addRecord(RuntimeEnvironment.getApplication(), new PressureRecord("b", DateUtils.instance.getMonthStart() - 1, 150, 95, 80));
+        REPO.getSaveResult().postValue(true);
+        idle();
+        assertEquals(View.GONE, view(home, R.id.no_data_layout).getVisibility());
+        assertEquals(View.VISIBLE, view(home, R.id.layout_record_unlock).getVisibility());
+        assertEquals(View.GONE, view(home, R.id.container_home).getVisibility());
+
         long now = System.currentTimeMillis();
         REPO.addRecord(RuntimeEnvironment.getApplication(), new PressureRecord("a", now, 118, 76, 66));
-        REPO.addRecord(RuntimeEnvironment.getApplication(), new PressureRecord("b", DateUtils.instance.getMonthStart() - 1, 150, 95, 80));
         REPO.getSaveResult().postValue(true);
         idle();
         assertEquals(View.GONE, view(home, R.id.no_data_layout).getVisibility());
@@ -180,11 +187,13 @@ public class XyJobsTest {
         assertEquals(1, REPO.getRecords(RuntimeEnvironment.getApplication()).size());
         assertNotNull(page(activity, ADD));
 
+        // The confirm dialog still deletes after a rotation recreates it and the edit page.
         click(edit, R.id.iv_delete);
+        activity = AppTestSupport.recreateLauncher();
         click(deleteDialog(activity), R.id.btn_sure);
         assertTrue(REPO.getRecords(RuntimeEnvironment.getApplication()).isEmpty());
         assertNull(page(activity, ADD));
-        assertEquals(View.VISIBLE, view(home, R.id.no_data_layout).getVisibility());
+        assertEquals(View.VISIBLE, view(page(activity, HOME), R.id.no_data_layout).getVisibility());
     }
 
     @Test
@@ -286,7 +295,7 @@ public class XyJobsTest {
     private static void assertRow(View row, String pressure, String pulse, String time, String advice) {
         assertEquals(pressure, ((TextView) row.findViewById(R.id.xy_value)).getText().toString());
         assertEquals(pulse, ((TextView) row.findViewById(R.id.mb_value)).getText().toString());
-        assertEquals(time, ((TextView) row.findViewById(R.id.time)).getText().toString());
+        assertEquals(time, ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         assertEquals(advice, ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
     }
 
