@@ -298,23 +298,6 @@ public final class XtHomeFragment extends BaseFragment {
         // latest record.
         List<MeasureRecord> sortedRecords = CollectionsKt.sortedWith(instance.getAllEntities(requireContext),
                 new DescendingRecordComparator<>());
-        DateUtils dateUtils = DateUtils.instance;
-        // Both period bounds are inclusive, so a record stamped exactly at periodEnd still counts.
-        long periodStart = dateUtils.getPeriodStart();
-        long periodEnd = dateUtils.getPeriodEnd();
-        List<MeasureRecord> list = new ArrayList<>();
-        Iterator<MeasureRecord> it = sortedRecords.iterator();
-        while (it.hasNext()) {
-            MeasureRecord next = it.next();
-            long time = next.getTime();
-            int i = 0;
-            if (periodStart <= time && time <= periodEnd) {
-                i = 1;
-            }
-            if (i != 0) {
-                list.add(next);
-            }
-        }
         // First match in newest-first order, so this is the latest type 0 record, or null when
         // there is none.
         MeasureRecord obj;

@@ -218,19 +218,6 @@ public final class XyFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Newest first, so putIfAbsent below keeps the latest record of each day.
         Iterable itSortedWith = CollectionsKt.sortedWith(pressureRepository.getRecords(requireContext), new DateDescComparator<>());
-        DateUtils dateUtils = DateUtils.instance;
-        long rangeStart = dateUtils.getPeriodStart();
-        long rangeEnd = dateUtils.getPeriodEnd();
-        Collection arrayList = new ArrayList();
-        for (Object t : itSortedWith) {
-            PressureRecord it = (PressureRecord) t;
-            // Both range bounds are inclusive.
-            if (rangeStart <= it.getTime()) {
-                if (it.getTime() <= rangeEnd) {
-                    arrayList.add(t);
-                }
-            }
-        }
         // The record fragment is refreshed even when no records fall in the range.
         getRecordFragment().refresh(System.currentTimeMillis());
         // With no record at all the method returns early, leaving entriesByDate and the marked
