@@ -15,14 +15,14 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jkxtz4z.jkxtkaL.jkxtcod.jkxtfbAu;
+import com.necer.painter.CalendarPainter;
 
 /**
  * Marked days are matched by the string DateUtils.formatLocalDate produces. Keys passed to
  * setMarkedDates must use that same format.
  */
 @RequiresApi(api = Build.VERSION_CODES.O)
-public final class CalendarDayPainter implements jkxtfbAu {
+public final class CalendarDayPainter implements CalendarPainter {
     private final Context context;
     private final Paint paint;
     private final Set<String> markedDates;
@@ -85,7 +85,7 @@ public final class CalendarDayPainter implements jkxtfbAu {
 
     // Draws nothing.
     @Override
-    public void jkxtWqASL(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
+    public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(rectF, "rectF");
         Intrinsics.checkNotNullParameter(localDate, "localDate");
@@ -94,7 +94,7 @@ public final class CalendarDayPainter implements jkxtfbAu {
 
     // Draws a day that is not selected.
     @Override
-    public void jkxtjwPep(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
+    public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(rectF, "rectF");
         Intrinsics.checkNotNullParameter(localDate, "localDate");
@@ -104,7 +104,7 @@ public final class CalendarDayPainter implements jkxtfbAu {
 
     // Draws the selected day.
     @Override
-    public void jkxtQGtem(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
+    public void onDrawSelectedDay(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(rectF, "rectF");
         Intrinsics.checkNotNullParameter(localDate, "localDate");
@@ -122,7 +122,7 @@ public final class CalendarDayPainter implements jkxtfbAu {
 
     // Uses the interface's default implementation.
     @Override
-    public void jkxtyzX0x(Canvas canvas, RectF rectF, LocalDate localDate) {
-        jkxtfbAu.jkxtfbAu_2.jkxtyzX0x(this, canvas, rectF, localDate);
+    public void onDrawDisableDate(Canvas canvas, RectF rectF, LocalDate localDate) {
+        CalendarPainter.DefaultImpls.onDrawDisableDate(this, canvas, rectF, localDate);
     }
 }

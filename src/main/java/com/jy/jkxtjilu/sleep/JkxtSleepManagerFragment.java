@@ -18,8 +18,8 @@ import java.util.Map;
 
 import org.jaaksi.pickerview.adapter.NumericWheelAdapter;
 import org.jaaksi.pickerview.widget.PickerView;
-import org.jaaksi.pickerview.widget.jkxta9gx;
-import org.jaaksi.pickerview.widget.jkxtuupp;
+import org.jaaksi.pickerview.widget.BasePickerView;
+import org.jaaksi.pickerview.widget.DefaultCenterDecoration;
 
 /**
  * Screen for choosing two stored times, an end time and a begin time, with one hour wheel and one
@@ -76,17 +76,17 @@ public final class JkxtSleepManagerFragment extends BaseFragment {
         // position is therefore saved as the value itself.
         picker.setAdapter(new NumericWheelAdapter(minValue, maxValue));
         picker.setHorizontal(false);
-        picker.jkxtFUxRb(16, 20);
+        picker.setTextSize(16, 20);
         picker.setIsCirculation(true);
         picker.setCanTap(false);
         picker.setDisallowInterceptTouch(false);
         picker.setVisibleItemCount(3);
         // 个位数前补 0，显示为两位
         picker.setFormatter((pickerView, position, item) -> formatTwoDigits(pickerView, position, item));
-        jkxtuupp centerDecoration = new jkxtuupp(requireContext());
-        centerDecoration.jkxtWqASL(Color.parseColor("#0077F4"));
+        DefaultCenterDecoration centerDecoration = new DefaultCenterDecoration(requireContext());
+        centerDecoration.setLineColor(Color.parseColor("#0077F4"));
         picker.setCenterDecoration(centerDecoration);
-        picker.jkxtEDdvN(Color.parseColor("#FFFFFF"),Color.parseColor("#FFFFFF"));
+        picker.setColor(Color.parseColor("#FFFFFF"),Color.parseColor("#FFFFFF"));
 
         // 默认选中值
         picker.setSelectedPosition(initialValue);
@@ -94,7 +94,7 @@ public final class JkxtSleepManagerFragment extends BaseFragment {
     }
 
     // 回调格式化两位数
-    private CharSequence formatTwoDigits(jkxta9gx pickerView, int position, CharSequence data) {
+    private CharSequence formatTwoDigits(BasePickerView pickerView, int position, CharSequence data) {
         CharSequence result;
         // A single digit gets a leading zero, for example "7" becomes "07". Two digits are left as
         // they are.

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL.TimePicker;
+import org.jaaksi.pickerview.picker.TimePicker;
 
 import org.jaaksi.pickerview.widget.PickerView;
 
@@ -100,7 +100,7 @@ public final class XtAddRecordFragment extends BaseFragment {
 
     private static final void styleTimePicker(PickerView pickerView, LinearLayout.LayoutParams layoutParams) {
         pickerView.setVisibleItemCount(5);
-        pickerView.jkxtEDdvN(Color.parseColor("#097FFF"), Color.parseColor("#333333"));
+        pickerView.setColor(Color.parseColor("#097FFF"), Color.parseColor("#333333"));
     }
 
     private static final void onDateFieldClicked(XtAddRecordFragment xtAddRecordFragment, View view) {
@@ -115,11 +115,11 @@ public final class XtAddRecordFragment extends BaseFragment {
         if (picker != null) {
             // The picker is reset to recordDate on every show, so reopening it starts at the last
             // chosen day rather than where it was last scrolled.
-            picker.jkxt6mJL6(this.recordDate);
+            picker.setSelectedDate(this.recordDate);
         }
         TimePicker picker2 = this.datePicker;
         if (picker2 != null) {
-            picker2.jkxt4PLH5();
+            picker2.show();
         }
     }
 
@@ -130,7 +130,7 @@ public final class XtAddRecordFragment extends BaseFragment {
 
     private static final void styleDatePicker(PickerView pickerView, LinearLayout.LayoutParams layoutParams) {
         pickerView.setVisibleItemCount(5);
-        pickerView.jkxtEDdvN(Color.parseColor("#097FFF"), Color.parseColor("#333333"));
+        pickerView.setColor(Color.parseColor("#097FFF"), Color.parseColor("#333333"));
     }
 
     private final void showTimePicker() {
@@ -141,11 +141,11 @@ public final class XtAddRecordFragment extends BaseFragment {
         if (picker != null) {
             // The picker is reset to recordTime on every show, so reopening it starts at the last
             // chosen time.
-            picker.jkxt6mJL6(this.recordTime);
+            picker.setSelectedDate(this.recordTime);
         }
         TimePicker picker2 = this.timePicker;
         if (picker2 != null) {
-            picker2.jkxt4PLH5();
+            picker2.show();
         }
     }
 
@@ -155,10 +155,10 @@ public final class XtAddRecordFragment extends BaseFragment {
         // keep the two pairs in step.
         TimePicker.Builder builder = new TimePicker.Builder(context, 24,
                 (picker, date) -> onTimeSelected(this, picker, date));
-        builder.jkxtjwPep(1514736000000L, 1767196800000L);
-        builder.jkxtWqASL(this.recordTime);
-        builder.jkxtQGtem((view, params) -> styleTimePicker(view, params));
-        this.timePicker = builder.jkxtyzX0x();
+        builder.setRangDate(1514736000000L, 1767196800000L);
+        builder.setSelectedDate(this.recordTime);
+        builder.setInterceptor((view, params) -> styleTimePicker(view, params));
+        this.timePicker = builder.create();
     }
 
     private static final void onTimeFieldClicked(XtAddRecordFragment xtAddRecordFragment, View view) {
@@ -278,10 +278,10 @@ public final class XtAddRecordFragment extends BaseFragment {
                 (picker, date) -> onDatePicked(this, picker, date));
         // Same bounds as the time picker. The initial value is seeded from recordTime, and
         // showDatePicker then resets it to recordDate before every show.
-        builder.jkxtjwPep(1514736000000L, 1767196800000L);
-        builder.jkxtWqASL(this.recordTime);
-        builder.jkxtQGtem((view, params) -> styleDatePicker(view, params));
-        this.datePicker = builder.jkxtyzX0x();
+        builder.setRangDate(1514736000000L, 1767196800000L);
+        builder.setSelectedDate(this.recordTime);
+        builder.setInterceptor((view, params) -> styleDatePicker(view, params));
+        this.datePicker = builder.create();
     }
 
     private final MeasureRecord getEntity() {

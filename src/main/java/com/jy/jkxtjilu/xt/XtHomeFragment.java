@@ -37,7 +37,9 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import jkxtz4z.jkxtkaL.jkxtgTh.jkxta9gx;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 
 /**
  * 首页
@@ -219,7 +221,7 @@ public final class XtHomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding10.calendar.setCheckMode(jkxta9gx.SINGLE_DEFAULT_UNCHECKED);
+        homeBinding10.calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
         XtakFragmentHomeBinding homeBinding11 = this.binding;
         if (homeBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,11 +229,11 @@ public final class XtHomeFragment extends BaseFragment {
         }
         // Title month is not zero-padded here, while refreshRecords pads it with "yyyy年MM月". For
         // month 3 this gives "3月" here and "03月" there.
-        homeBinding11.calendar.setOnCalendarChangedListener(new jkxtz4z.jkxtkaL.jkxtp10.jkxtfbAu() {
+        homeBinding11.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
 
             @Override
-            public void jkxtyzX0x(int year, int month, LocalDate localDate,
-                    jkxtz4z.jkxtkaL.jkxtgTh.jkxtuupp behavior) {
+            public void onCalendarChange(int year, int month, LocalDate localDate,
+                    DateChangeBehavior behavior) {
                 XtakFragmentHomeBinding currentBinding = XtHomeFragment.this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -394,7 +396,7 @@ public final class XtHomeFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding6.calendar.jkxtFMgqk();
+            homeBinding6.calendar.notifyCalendar();
             DateUtils dateUtils4 = DateUtils.instance;
             long periodStart2 = dateUtils4.getPeriodStart();
             long periodEnd2 = dateUtils4.getPeriodEnd();

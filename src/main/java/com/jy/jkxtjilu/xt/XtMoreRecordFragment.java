@@ -19,7 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL.TimePicker;
+import org.jaaksi.pickerview.picker.TimePicker;
 
 /**
  * 更多血糖记录
@@ -71,12 +71,12 @@ public final class XtMoreRecordFragment extends BaseFragment {
         if (this.datePicker == null) {
             TimePicker.Builder builder = new TimePicker.Builder(requireContext(), 7,
                     (picker, date) -> onDatePicked(this, date));
-            builder.jkxtjwPep(1514736000000L, System.currentTimeMillis());
-            builder.jkxtWqASL(this.recordDate);
-            this.datePicker = builder.jkxtyzX0x();
+            builder.setRangDate(1514736000000L, System.currentTimeMillis());
+            builder.setSelectedDate(this.recordDate);
+            this.datePicker = builder.create();
         }
-        this.datePicker.jkxt6mJL6(this.recordDate);
-        this.datePicker.jkxt4PLH5();
+        this.datePicker.setSelectedDate(this.recordDate);
+        this.datePicker.show();
     }
 
     private static final void onDatePicked(XtMoreRecordFragment this$0, Date date) {

@@ -42,10 +42,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.jaaksi.pickerview.adapter.NumericWheelAdapter;
-import jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL.TimePicker;
+import org.jaaksi.pickerview.picker.TimePicker;
 
 import org.jaaksi.pickerview.widget.PickerView;
-import org.jaaksi.pickerview.widget.jkxtuupp;
+import org.jaaksi.pickerview.widget.DefaultCenterDecoration;
 
 @Route(path = "/module_pure/xy_add_record")
 public final class XyAddRecordFragment extends BaseFragment {
@@ -366,11 +366,11 @@ public final class XyAddRecordFragment extends BaseFragment {
     }
     TimePicker timePicker2 = this.datePicker;
     if (timePicker2 != null) {
-      timePicker2.jkxt6mJL6(this.dateMillis);
+      timePicker2.setSelectedDate(this.dateMillis);
     }
     TimePicker timePicker3 = this.datePicker;
     if (timePicker3 != null) {
-      timePicker3.jkxt4PLH5();
+      timePicker3.show();
     }
   }
 
@@ -388,13 +388,13 @@ public final class XyAddRecordFragment extends BaseFragment {
       xyFragmentAddRecordBinding.tvDate.setText(DateUtils.instance.format(this.dateMillis, "yyyy-MM-dd"));
     });
     // The date and time pickers are given the same bounds.
-    builder.jkxtjwPep(1514736000000L, 1767196800000L);
-    builder.jkxtWqASL(this.timeMillis);
-    builder.jkxtQGtem((pickerView, params) -> {
+    builder.setRangDate(1514736000000L, 1767196800000L);
+    builder.setSelectedDate(this.timeMillis);
+    builder.setInterceptor((pickerView, params) -> {
       pickerView.setVisibleItemCount(5);
-      pickerView.jkxtEDdvN(-16154625, -13421773);
+      pickerView.setColor(-16154625, -13421773);
     });
-    this.datePicker = builder.jkxtyzX0x();
+    this.datePicker = builder.create();
   }
 
   private final void showTimePicker() {
@@ -405,11 +405,11 @@ public final class XyAddRecordFragment extends BaseFragment {
     }
     TimePicker timePicker2 = this.timePicker;
     if (timePicker2 != null) {
-      timePicker2.jkxt6mJL6(this.timeMillis);
+      timePicker2.setSelectedDate(this.timeMillis);
     }
     TimePicker timePicker3 = this.timePicker;
     if (timePicker3 != null) {
-      timePicker3.jkxt4PLH5();
+      timePicker3.show();
     }
   }
 
@@ -425,13 +425,13 @@ public final class XyAddRecordFragment extends BaseFragment {
       }
       xyFragmentAddRecordBinding.tvTime.setText(DateUtils.instance.format(this.timeMillis, "HH:mm"));
     });
-    builder.jkxtjwPep(1514736000000L, 1767196800000L);
-    builder.jkxtWqASL(this.timeMillis);
-    builder.jkxtQGtem((pickerView, params) -> {
+    builder.setRangDate(1514736000000L, 1767196800000L);
+    builder.setSelectedDate(this.timeMillis);
+    builder.setInterceptor((pickerView, params) -> {
       pickerView.setVisibleItemCount(5);
-      pickerView.jkxtEDdvN(-16154625, -13421773);
+      pickerView.setColor(-16154625, -13421773);
     });
-    this.timePicker = builder.jkxtyzX0x();
+    this.timePicker = builder.create();
   }
 
   private final void setupPickerViews() {
@@ -470,28 +470,27 @@ public final class XyAddRecordFragment extends BaseFragment {
     // positions.
     pickerView.setAdapter(new NumericWheelAdapter(20, 300));
     pickerView.setHorizontal(false);
-    pickerView.jkxtFUxRb(20, 25);
+    pickerView.setTextSize(20, 25);
     pickerView.setIsCirculation(true);
     pickerView.setCanTap(false);
     pickerView.setDisallowInterceptTouch(false);
     pickerView.setVisibleItemCount(3);
     pickerView.setFormatter((basePickerView, index, value) -> value.toString());
-    jkxttuA.jkxtNVA.jkxtNVA.jkxtgTh.jkxta9gx.jkxtQGtem(requireContext(), 5.0f);
-    jkxtuupp pickerDecoration = new jkxtuupp(requireContext());
-    pickerDecoration.jkxtWqASL(Color.parseColor("#ffffff"));
+    DefaultCenterDecoration pickerDecoration = new DefaultCenterDecoration(requireContext());
+    pickerDecoration.setLineColor(Color.parseColor("#ffffff"));
     pickerView.setCenterDecoration(pickerDecoration);
-    pickerView.jkxtEDdvN(Color.parseColor("#333333"), Color.parseColor("#999999"));
+    pickerView.setColor(Color.parseColor("#333333"), Color.parseColor("#999999"));
     if (type != 1) {
       if (type == 2) {
         pickerView.setSelectedPosition(60);
-        pickerDecoration.jkxtQGtem(Color.parseColor("#C5E2F4"));
+        pickerDecoration.setDrawable(Color.parseColor("#C5E2F4"));
       } else {
         pickerView.setSelectedPosition(50);
-        pickerDecoration.jkxtjwPep(loadDrawable(R.drawable.shape_blue_thrid_r10));
+        pickerDecoration.setDrawable(loadDrawable(R.drawable.shape_blue_thrid_r10));
       }
     } else {
       pickerView.setSelectedPosition(100);
-      pickerDecoration.jkxtjwPep(loadDrawable(R.drawable.shape_blue_first_r10));
+      pickerDecoration.setDrawable(loadDrawable(R.drawable.shape_blue_first_r10));
     }
   }
 

@@ -38,9 +38,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import jkxtz4z.jkxtkaL.jkxtgTh.jkxta9gx;
-import jkxtz4z.jkxtkaL.jkxtgTh.jkxtuupp;
-import jkxtz4z.jkxtkaL.jkxtp10.jkxtfbAu;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 
 /**
  * LocalDate from java.time needs API level 26 (O), so the whole fragment is restricted to that
@@ -134,11 +134,11 @@ public final class XyFragment extends BaseFragment {
         binding.recordUnlockBinding.layoutAdd.setOnClickListener(v -> onUnlockAddRecordClick(this, v));
         binding.ivMoreRecord.setOnClickListener(v -> onMoreRecordButtonClick(this, v));
         binding.noDataLayoutIncludeBinding.moreRecordButton.setOnClickListener(v -> onMoreRecordClick(this, v));
-        binding.calendar.setCheckMode(jkxta9gx.SINGLE_DEFAULT_UNCHECKED);
-        binding.calendar.setOnCalendarChangedListener(new jkxtfbAu() {
+        binding.calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
+        binding.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
 
             @Override
-            public void jkxtyzX0x(int year, int month, LocalDate localDate, jkxtuupp mDay) {
+            public void onCalendarChange(int year, int month, LocalDate localDate, DateChangeBehavior mDay) {
                 // Month is written without zero padding here, unlike the "yyyy年MM月" header set in
                 // refreshRecords.
                 binding.tvCalendar.setText(year + "年" + month + "月");
@@ -258,7 +258,7 @@ public final class XyFragment extends BaseFragment {
             entriesByDate.putIfAbsent(key, record);
         }
         getCalendarPainter().setMarkedDates(linkedHashSet);
-        binding.calendar.jkxtFMgqk();
+        binding.calendar.notifyCalendar();
         DateUtils dateUtils3 = DateUtils.instance;
         long rangeStart2 = dateUtils3.getPeriodStart();
         long rangeEnd2 = dateUtils3.getPeriodEnd();

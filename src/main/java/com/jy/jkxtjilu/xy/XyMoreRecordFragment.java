@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL.TimePicker;
+import org.jaaksi.pickerview.picker.TimePicker;
 
 /**
  * 更多血压记录：选择日期，显示当天的记录列表（XyRecordFragment）。
@@ -68,10 +68,10 @@ public final class XyMoreRecordFragment extends BaseFragment {
                 binding.tvTime.setText(DateUtils.instance.format(this.dateMillis, "yyyy-MM-dd"));
                 getRecordFragment().refresh(this.dateMillis);
             });
-            builder.jkxtWqASL(this.dateMillis);
-            this.datePicker = builder.jkxtyzX0x();
+            builder.setSelectedDate(this.dateMillis);
+            this.datePicker = builder.create();
         }
-        this.datePicker.jkxt6mJL6(this.dateMillis);
-        this.datePicker.jkxt4PLH5();
+        this.datePicker.setSelectedDate(this.dateMillis);
+        this.datePicker.show();
     }
 }

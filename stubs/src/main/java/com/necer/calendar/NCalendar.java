@@ -16,9 +16,10 @@ import java.time.YearMonth;
 import java.util.Collections;
 import java.util.List;
 
-import jkxtz4z.jkxtkaL.jkxtcod.jkxtfbAu;
-import jkxtz4z.jkxtkaL.jkxtgTh.jkxta9gx;
-import jkxtz4z.jkxtkaL.jkxtgTh.jkxtuupp;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.CalendarPainter;
 
 public class NCalendar extends View {
     private static final LocalDate MIN_DATE = LocalDate.of(1901, 1, 1);
@@ -26,9 +27,9 @@ public class NCalendar extends View {
 
     private final RectF cell = new RectF();
     private final int touchSlop;
-    private jkxtfbAu painter;
-    private jkxta9gx checkMode = jkxta9gx.SINGLE_DEFAULT_CHECKED;
-    private jkxtz4z.jkxtkaL.jkxtp10.jkxtfbAu listener;
+    private CalendarPainter painter;
+    private CheckModel checkMode = CheckModel.SINGLE_DEFAULT_CHECKED;
+    private OnCalendarChangedListener listener;
     private YearMonth month = YearMonth.now();
     private LocalDate selected = LocalDate.now();
     private float downX;
@@ -44,25 +45,25 @@ public class NCalendar extends View {
         setClickable(true);
     }
 
-    public void setCalendarPainter(jkxtfbAu calendarPainter) {
+    public void setCalendarPainter(CalendarPainter calendarPainter) {
         this.painter = calendarPainter;
         invalidate();
     }
 
-    public void setCheckMode(jkxta9gx mode) {
+    public void setCheckMode(CheckModel mode) {
         this.checkMode = mode;
-        selected = mode == jkxta9gx.SINGLE_DEFAULT_UNCHECKED ? null : defaultDay();
+        selected = mode == CheckModel.SINGLE_DEFAULT_UNCHECKED ? null : defaultDay();
         invalidate();
     }
 
     /** Sets the listener and reports the month shown now to it. */
-    public void setOnCalendarChangedListener(jkxtz4z.jkxtkaL.jkxtp10.jkxtfbAu onCalendarChangedListener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener onCalendarChangedListener) {
         this.listener = onCalendarChangedListener;
-        notifyChanged(jkxtuupp.INITIALIZE);
+        notifyChanged(DateChangeBehavior.INITIALIZE);
     }
 
     /** Redraws every cell, e.g. after the painter's data changed. */
-    public void jkxtFMgqk() {
+    public void notifyCalendar() {
         invalidate();
     }
 
@@ -82,18 +83,18 @@ public class NCalendar extends View {
         return (lead + month.lengthOfMonth() + 6) / 7;
     }
 
-    private void notifyChanged(jkxtuupp behaviour) {
+    private void notifyChanged(DateChangeBehavior behaviour) {
         if (listener != null) {
-            listener.jkxtyzX0x(month.getYear(), month.getMonthValue(), selected, behaviour);
+            listener.onCalendarChange(month.getYear(), month.getMonthValue(), selected, behaviour);
         }
     }
 
-    private void showMonth(YearMonth target, LocalDate pick, jkxtuupp behaviour) {
+    private void showMonth(YearMonth target, LocalDate pick, DateChangeBehavior behaviour) {
         month = target;
         if (pick != null) {
             selected = pick;
         } else {
-            selected = checkMode == jkxta9gx.SINGLE_DEFAULT_UNCHECKED ? null
+            selected = checkMode == CheckModel.SINGLE_DEFAULT_UNCHECKED ? null
                     : month.atDay(Math.min(selected == null ? 1 : selected.getDayOfMonth(), month.lengthOfMonth()));
         }
         requestLayout();
@@ -130,13 +131,13 @@ public class NCalendar extends View {
             float top = getPaddingTop() + (i / 7) * cellHeight();
             cell.set(left, top, left + cellWidth(), top + cellHeight());
             if (date.isBefore(MIN_DATE) || date.isAfter(MAX_DATE)) {
-                painter.jkxtyzX0x(canvas, cell, date);
+                painter.onDrawDisableDate(canvas, cell, date);
             } else if (!YearMonth.from(date).equals(month)) {
-                painter.jkxtWqASL(canvas, cell, date, checked);
+                painter.onDrawLastOrNextMonth(canvas, cell, date, checked);
             } else if (date.equals(selected)) {
-                painter.jkxtQGtem(canvas, cell, date, checked);
+                painter.onDrawSelectedDay(canvas, cell, date, checked);
             } else {
-                painter.jkxtjwPep(canvas, cell, date, checked);
+                painter.onDrawCurrentMonthOrWeek(canvas, cell, date, checked);
             }
         }
     }
@@ -153,7 +154,7 @@ public class NCalendar extends View {
                 float dy = event.getY() - downY;
                 if (Math.abs(dx) > getWidth() / 4f && Math.abs(dx) > Math.abs(dy)) {
                     // Swipe left shows the next month, swipe right the previous one.
-                    showMonth(dx < 0 ? month.plusMonths(1) : month.minusMonths(1), null, jkxtuupp.PAGE);
+                    showMonth(dx < 0 ? month.plusMonths(1) : month.minusMonths(1), null, DateChangeBehavior.PAGE);
                 } else if (Math.abs(dx) < touchSlop && Math.abs(dy) < touchSlop) {
                     onTap(event.getX(), event.getY());
                 }
@@ -182,9 +183,9 @@ public class NCalendar extends View {
         if (YearMonth.from(date).equals(month)) {
             selected = date;
             invalidate();
-            notifyChanged(jkxtuupp.CLICK);
+            notifyChanged(DateChangeBehavior.CLICK);
         } else {
-            showMonth(YearMonth.from(date), date, jkxtuupp.CLICK_PAGE);
+            showMonth(YearMonth.from(date), date, DateChangeBehavior.CLICK_PAGE);
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for org.jaaksi.pickerview.adapter.NumericWheelAdapter (the picker library's number adapter;
-// the same class the code also names jkxttuA.jkxtNVA.jkxtNVA.jkxtgc1.NumberAdapter).
+// Stand-in for org.jaaksi.pickerview.adapter.NumericWheelAdapter (the picker library's number adapter, not served here).
 package org.jaaksi.pickerview.adapter;
 
 import org.jaaksi.pickerview.widget.PickerView;

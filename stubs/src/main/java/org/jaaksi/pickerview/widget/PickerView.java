@@ -5,7 +5,7 @@ package org.jaaksi.pickerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class PickerView<T> extends jkxta9gx {
+public class PickerView<T> extends BasePickerView {
 
     /** The items of a wheel. */
     public interface Adapter<T> {

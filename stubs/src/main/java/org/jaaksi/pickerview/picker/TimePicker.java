@@ -1,7 +1,6 @@
-// Stand-in for the picker library's TimePicker (org.jaaksi.pickerview.picker.TimePicker, also named
-// jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL.jkxta9gx in the code): a dialog with one wheel per date/time field
-// that hands the chosen moment to a listener.
-package jkxttuA.jkxtNVA.jkxtNVA.jkxtkaL;
+// Stand-in for org.jaaksi.pickerview.picker.TimePicker (the picker library's time picker, not served here):
+// a dialog with one wheel per date/time field that hands the chosen moment to a listener.
+package org.jaaksi.pickerview.picker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -69,11 +68,11 @@ public class TimePicker {
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (d, which) -> builder.listener.onTimeSelect(this, selected.getTime()))
                 .create();
-        jkxt6mJL6(builder.selectedMillis);
+        setSelectedDate(builder.selectedMillis);
     }
 
     /** Sets the moment the wheels show; a picker with date wheels keeps it inside its range. */
-    public void jkxt6mJL6(long millis) {
+    public void setSelectedDate(long millis) {
         if ((type & TYPE_DATE) != 0) {
             millis = Math.max(startMillis, Math.min(endMillis, millis));
         }
@@ -82,7 +81,7 @@ public class TimePicker {
     }
 
     /** Shows the dialog. */
-    public void jkxt4PLH5() {
+    public void show() {
         dialog.show();
     }
 
@@ -97,7 +96,7 @@ public class TimePicker {
         } else {
             selected.set(FIELDS[index], value);
         }
-        jkxt6mJL6(selected.getTimeInMillis());
+        setSelectedDate(selected.getTimeInMillis());
     }
 
     private void refreshWheels() {
@@ -145,25 +144,25 @@ public class TimePicker {
         }
 
         /** The range of dates the date wheels can reach, both ends included. */
-        public Builder jkxtjwPep(long startMillis, long endMillis) {
+        public Builder setRangDate(long startMillis, long endMillis) {
             this.startMillis = startMillis;
             this.endMillis = endMillis;
             return this;
         }
 
         /** The moment shown first. */
-        public Builder jkxtWqASL(long millis) {
+        public Builder setSelectedDate(long millis) {
             this.selectedMillis = millis;
             return this;
         }
 
-        public Builder jkxtQGtem(Interceptor interceptor) {
+        public Builder setInterceptor(Interceptor interceptor) {
             this.interceptor = interceptor;
             return this;
         }
 
         /** Builds the picker. */
-        public TimePicker jkxtyzX0x() {
+        public TimePicker create() {
             return new TimePicker(this);
         }
     }

@@ -1,8 +1,8 @@
-// Stand-in for the NCalendar library's date-change behaviour enum (com.necer.enumeration.DateChangeBehavior,
-// obfuscated as jkxtz4z.jkxtkaL.jkxtgTh.jkxtuupp): why the listener was called.
-package jkxtz4z.jkxtkaL.jkxtgTh;
+// Stand-in for com.necer.enumeration.DateChangeBehavior (the NCalendar library's date-change behaviour enum,
+// not served here): why the listener was called.
+package com.necer.enumeration;
 
-public enum jkxtuupp {
+public enum DateChangeBehavior {
     /** The listener was just set: reports the month first shown. */
     INITIALIZE,
     /** The user tapped a day of the shown month. */

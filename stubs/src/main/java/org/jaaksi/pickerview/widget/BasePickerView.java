@@ -1,6 +1,5 @@
-// Stand-in for the picker library's base wheel view (org.jaaksi.pickerview.widget.BasePickerView,
-// obfuscated as org.jaaksi.pickerview.widget.jkxta9gx). Draws the items around the selected one and
-// lets the user drag the wheel; PickerView supplies the items.
+// Stand-in for org.jaaksi.pickerview.widget.BasePickerView (the picker library's base wheel view, not served
+// here). Draws the items around the selected one and lets the user drag the wheel; PickerView supplies the items.
 package org.jaaksi.pickerview.widget;
 
 import android.content.Context;
@@ -14,16 +13,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public abstract class jkxta9gx extends View {
+public abstract class BasePickerView extends View {
 
     /** Turns an item's text into the text shown. */
     public interface Formatter {
-        CharSequence format(jkxta9gx pickerView, int position, CharSequence item);
+        CharSequence format(BasePickerView pickerView, int position, CharSequence item);
     }
 
     /** Told when the user settles the wheel on a new item. */
     public interface OnSelectedListener {
-        void onSelected(jkxta9gx pickerView, int position);
+        void onSelected(BasePickerView pickerView, int position);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -43,7 +42,7 @@ public abstract class jkxta9gx extends View {
     private int centerColor = 0xFF333333;
     private int outColor = 0xFF999999;
     private int[] shadowColors;
-    private jkxtuupp centerDecoration;
+    private DefaultCenterDecoration centerDecoration;
     private Formatter formatter;
     private OnSelectedListener onSelectedListener;
     private float downPos;
@@ -51,7 +50,7 @@ public abstract class jkxta9gx extends View {
     private int downSelected;
     private boolean dragging;
 
-    public jkxta9gx(Context context, AttributeSet attrs) {
+    public BasePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -79,14 +78,14 @@ public abstract class jkxta9gx extends View {
     }
 
     /** Text sizes in dp: minSize for the items away from the centre, maxSize for the centre item. */
-    public void jkxtFUxRb(int minSize, int maxSize) {
+    public void setTextSize(int minSize, int maxSize) {
         minTextSize = minSize * density;
         maxTextSize = maxSize * density;
         requestLayout();
     }
 
     /** Text colours of the centre item and of the other items. */
-    public void jkxtEDdvN(int centerColor, int outColor) {
+    public void setColor(int centerColor, int outColor) {
         this.centerColor = centerColor;
         this.outColor = outColor;
         invalidate();
@@ -115,7 +114,7 @@ public abstract class jkxta9gx extends View {
         invalidate();
     }
 
-    public void setCenterDecoration(jkxtuupp decoration) {
+    public void setCenterDecoration(DefaultCenterDecoration decoration) {
         this.centerDecoration = decoration;
         invalidate();
     }

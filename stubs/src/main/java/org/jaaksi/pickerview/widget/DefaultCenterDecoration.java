@@ -1,5 +1,5 @@
-// Stand-in for the picker library's DefaultCenterDecoration (obfuscated as
-// org.jaaksi.pickerview.widget.jkxtuupp): the background and the two lines around a wheel's centre item.
+// Stand-in for org.jaaksi.pickerview.widget.DefaultCenterDecoration (the picker library's centre decoration,
+// not served here): the background and the two lines around a wheel's centre item.
 package org.jaaksi.pickerview.widget;
 
 import android.content.Context;
@@ -9,29 +9,29 @@ import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-public class jkxtuupp {
+public class DefaultCenterDecoration {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Drawable background;
 
-    public jkxtuupp(Context context) {
+    public DefaultCenterDecoration(Context context) {
         linePaint.setColor(0xFFCCCCCC);
         linePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
     }
 
     /** Colour of the two lines. */
-    public jkxtuupp jkxtWqASL(int color) {
+    public DefaultCenterDecoration setLineColor(int color) {
         linePaint.setColor(color);
         return this;
     }
 
     /** Fills the centre item's area with a colour. */
-    public jkxtuupp jkxtQGtem(int color) {
+    public DefaultCenterDecoration setDrawable(int color) {
         background = new ColorDrawable(color);
         return this;
     }
 
     /** Draws a drawable behind the centre item (null: none). */
-    public jkxtuupp jkxtjwPep(Drawable drawable) {
+    public DefaultCenterDecoration setDrawable(Drawable drawable) {
         background = drawable;
         return this;
     }

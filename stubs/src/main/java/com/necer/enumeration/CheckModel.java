@@ -1,8 +1,7 @@
-// Stand-in for the NCalendar library's check mode enum (com.necer.enumeration.CheckModel,
-// obfuscated as jkxtz4z.jkxtkaL.jkxtgTh.jkxta9gx).
-package jkxtz4z.jkxtkaL.jkxtgTh;
+// Stand-in for com.necer.enumeration.CheckModel (the NCalendar library's check mode enum, not served here).
+package com.necer.enumeration;
 
-public enum jkxta9gx {
+public enum CheckModel {
     /** One day at a time; a day is always selected (today, or the same day of a newly shown month). */
     SINGLE_DEFAULT_CHECKED,
     /** One day at a time; nothing is selected until the user taps a day, and paging clears it. */
