@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jy.hdasjds.databinding.JkxtFragmemtHomeBinding;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 import com.mm.pp.vv.ui.utils.data.TabJumpEvent;
 
@@ -134,42 +133,42 @@ public final class JkxtHomeFragment extends BaseFragment {
      * Web pages open through the web_normal route, with the address passed under the "url" key.
      */
     private static final void openTab1(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal",
+        this$0.getRouter().navigate("/module_flavors/web_normal",
                 MapsKt.mapOf(TuplesKt.to("url", "https://h5.app.example/xy010/tab1")), null, false,
-                false, 28, null);
+                false);
     }
     
     private static final void openTab1Detail1(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal",
+        this$0.getRouter().navigate("/module_flavors/web_normal",
                 MapsKt.mapOf(TuplesKt.to("url", "https://h5.app.example/xy010/tab1_detail1")), null,
-                false, false, 28, null);
+                false, false);
     }
     
     private static final void openTab1Detail2(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal",
+        this$0.getRouter().navigate("/module_flavors/web_normal",
                 MapsKt.mapOf(TuplesKt.to("url", "https://h5.app.example/xy010/tab1_detail2")), null,
-                false, false, 28, null);
+                false, false);
     }
     
     private static final void openTab3(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal",
+        this$0.getRouter().navigate("/module_flavors/web_normal",
                 MapsKt.mapOf(TuplesKt.to("url", "https://h5.app.example/xy010/tab3")), null, false,
-                false, 28, null);
+                false);
     }
     
     /**
      * Targets the route declared by JkxtKtspFragment.
      */
     private static final void openKtsp(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/ktsp", null, null, false, false, 30, null);
+        this$0.getRouter().navigate("/module_pure/ktsp", null, null, false, false);
     }
     
     private static final void openXtHome(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xthome", null, null, false, false, 30, null);
+        this$0.getRouter().navigate("/module_pure/xthome", null, null, false, false);
     }
     
     private static final void openXyHome(JkxtHomeFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xyhome", null, null, false, false, 30, null);
+        this$0.getRouter().navigate("/module_pure/xyhome", null, null, false, false);
     }
     
     @Override

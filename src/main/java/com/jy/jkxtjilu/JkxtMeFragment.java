@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 import com.jy.hdasjds.databinding.XtakFragmentMeBinding;
 
@@ -33,15 +32,15 @@ public final class JkxtMeFragment extends BaseFragment {
     @Override
     public void onFirstVisible() {
         super.onFirstVisible();
-        binding.mineAbout.setOnClickListener(view -> ArouterNavigator.navigate(getRouter(), "/module_mine/index/about", null, null, false, false, 30, null));
+        binding.mineAbout.setOnClickListener(view -> getRouter().navigate("/module_mine/index/about", null, null, false, false));
         binding.minePrivacyPolicy.setOnClickListener(view -> openPolicy(PRIVACY_URL));
         binding.mineUserAgreement.setOnClickListener(view -> openPolicy(AGREEMENT_URL));
         binding.mineLineUs.setOnClickListener(view -> copyQq());
     }
 
     private void openPolicy(String url) {
-        ArouterNavigator.navigate(getRouter(), "/module_mine/index/secrets_hw",
-                MapsKt.mapOf(TuplesKt.to("url", url)), null, false, false, 28, null);
+        getRouter().navigate("/module_mine/index/secrets_hw",
+                MapsKt.mapOf(TuplesKt.to("url", url)), null, false, false);
     }
 
     /**

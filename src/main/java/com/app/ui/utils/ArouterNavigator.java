@@ -25,15 +25,6 @@ public class ArouterNavigator {
         this.activity = activity;
     }
 
-    /**
-     * The call shape the pages use: the mask and marker stand for Kotlin's default arguments,
-     * whose values (no map, no options, both flags off) are what the callers pass anyway.
-     */
-    public static void navigate(ArouterNavigator navigator, String path, Map<String, ?> params,
-            Bundle options, boolean greenChannel, boolean clearTop, int mask, Object marker) {
-        navigator.navigate(path, params, options, greenChannel, clearTop);
-    }
-
     public void navigate(String path, Map<String, ?> params, Bundle options, boolean greenChannel,
             boolean clearTop) {
         Postcard postcard = ARouter.getInstance().build(path);

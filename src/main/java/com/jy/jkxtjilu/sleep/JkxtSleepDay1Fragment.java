@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.CalendarState;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 import com.app.ui.utils.PreferenceStore;
 
@@ -57,6 +56,6 @@ public final class JkxtSleepDay1Fragment extends BaseFragment {
 
     private static final void openSleepManager(JkxtSleepDay1Fragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/sleep_manager", null, null, false, false, 30, null);
+        this$0.getRouter().navigate("/module_pure/sleep_manager", null, null, false, false);
     }
 }

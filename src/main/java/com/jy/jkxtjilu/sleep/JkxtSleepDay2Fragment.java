@@ -18,7 +18,6 @@ import com.jy.hdasjds.databinding.JkxtFragmemtDay2Binding;
 import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.BloodSugarStore;
 import com.jy.healthrecord.utils.CalendarState;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 import com.app.ui.utils.PreferenceStore;
 
@@ -134,7 +133,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // Before the day is valid, a toast is shown and no page opens.
       if (CalendarState.instance.isValidDay(this$0.dayType)) {
-         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab5")), (Bundle)null, false, false, 28, (Object)null);
+         this$0.getRouter().navigate("/module_flavors/web_normal", MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab5")), null, false, false);
       } else {
          this$0.showToast("到达当天才可以填写哦");
       }
@@ -194,7 +193,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
 
    private static final void openTab4Web(JkxtSleepDay2Fragment this$0, View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4")), (Bundle)null, false, false, 28, (Object)null);
+      this$0.getRouter().navigate("/module_flavors/web_normal", MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4")), null, false, false);
    }
 
    private final JkxtSleepMusicAdapter getAdapter() {
@@ -210,19 +209,19 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
       switch(position) {
       case 0:
          params = MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=6"));
-         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
+         this$0.getRouter().navigate("/module_flavors/web_normal", params, null, false, false);
          break;
       case 1:
          params = MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=9"));
-         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
+         this$0.getRouter().navigate("/module_flavors/web_normal", params, null, false, false);
          break;
       case 2:
          params = MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=0&j=10"));
-         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
+         this$0.getRouter().navigate("/module_flavors/web_normal", params, null, false, false);
          break;
       case 3:
          params = MapsKt.mapOf(TuplesKt.to("url", "https://h5.sleep-app.example/xy010/tab4_detail?i=1&j=6"));
-         ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_normal", params, (Bundle)null, false, false, 28, (Object)null);
+         this$0.getRouter().navigate("/module_flavors/web_normal", params, null, false, false);
       }
 
    }
@@ -285,8 +284,8 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
    public JkxtSleepDay2Fragment() {
       super();
       this.viewCache5 = new LinkedHashMap<>();
-      // Built through AdapterFactory, and getAdapter casts each getValue result.
-      this.adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+      // Built through MusicAdapterFactory, and getAdapter casts each getValue result.
+      this.adapter = LazyKt.lazy(MusicAdapterFactory.INSTANCE);
       this.dayType = 1;
    }
 

@@ -21,7 +21,6 @@ import com.jy.hdasjds.databinding.JkxtFragmemtSleephomeBinding;
 import com.jy.hdasjds.databinding.JkxtSleepResultTopBinding;
 import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.CalendarState;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 import com.jy.healthrecord.utils.DensityUtils;
 
@@ -300,7 +299,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Goes to the same route as the sleepProjectButton handler, so both entry points open one
         // screen.
-        ArouterNavigator.navigate(fragment.getRouter(), "/module_pure/sleepproject", null, null, false, false, 30, null);
+        fragment.getRouter().navigate("/module_pure/sleepproject", null, null, false, false);
     }
 
     private void updateEmptyState() {
@@ -371,7 +370,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
 
     private static final void openSleepProjectFromButton(JkxtSleepHomeFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ArouterNavigator.navigate(fragment.getRouter(), "/module_pure/sleepproject", null, null, false, false, 30, null);
+        fragment.getRouter().navigate("/module_pure/sleepproject", null, null, false, false);
     }
 
     private static final void onStatusChanged(JkxtSleepHomeFragment fragment, Boolean bool) {

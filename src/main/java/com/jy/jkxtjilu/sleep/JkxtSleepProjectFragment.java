@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jy.hdasjds.databinding.JkxtFragmemtSleepprojectBinding;
 import com.jy.jkxtjilu.entity.JkxtSleepProjectEntity;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 
 import java.util.Iterator;
@@ -37,7 +36,7 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
      * Created on the first getAdapter() call, so the RecyclerView, the selection callback and the
      * submit handler all share one adapter instance.
      */
-    private final Lazy adapter$delegate = LazyKt.lazy(JkxtSleepProjectFragment$AdapterFactory.instance);
+    private final Lazy adapter$delegate = LazyKt.lazy(ProjectAdapterFactory.instance);
 
 
     /**
@@ -139,7 +138,7 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
         // Only the first question's selected index is forwarded, under the key "sexIndex". This
         // index is never -1 here, because the button is enabled only after every question is
         // answered.
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/sleepanalyse", MapsKt.mapOf(TuplesKt.to("sexIndex", this$0.getAdapter().getData().get(0).getSelectedIndex())), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/sleepanalyse", MapsKt.mapOf(TuplesKt.to("sexIndex", this$0.getAdapter().getData().get(0).getSelectedIndex())), null, false, false);
 
     }
 

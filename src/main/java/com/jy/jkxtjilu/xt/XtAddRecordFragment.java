@@ -22,7 +22,6 @@ import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.BloodSugarStore;
 import com.jy.healthrecord.utils.DateUtils;
 import com.jy.healthrecord.utils.MeasureRecord;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 
 import java.io.Serializable;
@@ -245,10 +244,10 @@ public final class XtAddRecordFragment extends BaseFragment {
                     @Override
                     public Object invoke(Object o) {
                         int type = ((Number) o).intValue();
-                        ArouterNavigator.navigate(xtAddRecordFragment.getRouter(), "/module_flavors/web_thrid",
+                        xtAddRecordFragment.getRouter().navigate("/module_flavors/web_thrid",
                                 MapsKt.mapOf(TuplesKt.to("type", type),
                                         TuplesKt.to("xtEntity", measureRecord), TuplesKt.to("xtpj", averageValue)),
-                                null, false, false, 28, null);
+                                null, false, false);
                         return Unit.INSTANCE;
                     }
                 });
@@ -379,7 +378,7 @@ public final class XtAddRecordFragment extends BaseFragment {
     }
 
     private static final void onInfoClicked(XtAddRecordFragment xtAddRecordFragment, View view) {
-        ArouterNavigator.navigate(xtAddRecordFragment.getRouter(), "/module_pure/info", null, null, false, false, 30, null);
+        xtAddRecordFragment.getRouter().navigate("/module_pure/info", null, null, false, false);
     }
 
     private final void refreshGlucoseLevel() {

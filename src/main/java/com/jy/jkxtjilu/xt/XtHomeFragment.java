@@ -17,7 +17,6 @@ import com.jy.healthrecord.utils.CalendarDayPainter;
 import com.jy.healthrecord.utils.DateUtils;
 import com.jy.healthrecord.utils.DensityUtils;
 import com.jy.healthrecord.utils.MeasureRecord;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 
 import java.time.LocalDate;
@@ -123,9 +122,9 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onNoDataEntryFirstClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+        this$0.getRouter().navigate("/module_pure/add_record",
                 MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     /**
@@ -141,9 +140,9 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onUnlockAddClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+        this$0.getRouter().navigate("/module_pure/add_record",
                 MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     private final XtRecordFragment getRecordFragment() {
@@ -269,9 +268,9 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onUnlockClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+        this$0.getRouter().navigate("/module_pure/add_record",
                 MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     /**
@@ -279,8 +278,8 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onNoDataMoreClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/more_record", null,
-                null, false, false, 30, null);
+        this$0.getRouter().navigate("/module_pure/more_record", null,
+                null, false, false);
     }
 
     /**
@@ -444,9 +443,9 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onAddBtnClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+        this$0.getRouter().navigate("/module_pure/add_record",
                 MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     /**
@@ -454,9 +453,9 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onNoDataAddClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+        this$0.getRouter().navigate("/module_pure/add_record",
                 MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     /**
@@ -464,9 +463,9 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onNoDataEntrySecondClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+        this$0.getRouter().navigate("/module_pure/add_record",
                 MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     /**
@@ -482,8 +481,8 @@ public final class XtHomeFragment extends BaseFragment {
      */
     private static final void onMoreRecordClick(XtHomeFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/more_record", null,
-                null, false, false, 30, null);
+        this$0.getRouter().navigate("/module_pure/more_record", null,
+                null, false, false);
     }
 
     /**

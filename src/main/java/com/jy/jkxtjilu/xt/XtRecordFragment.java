@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -105,9 +104,9 @@ public final class XtRecordFragment extends BaseFragment {
      */
     private static final void onRecordClick(XtRecordFragment this$0, int position) {
         MeasureRecord record = this$0.adapter.getItem(position);
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+        this$0.getRouter().navigate("/module_pure/add_record",
                 MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.TRUE), TuplesKt.to("entity", record)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     /**
@@ -117,15 +116,15 @@ public final class XtRecordFragment extends BaseFragment {
     private static final void onResultClick(XtRecordFragment this$0, int position) {
         MeasureRecord record = this$0.adapter.getItem(position);
         double averageValue = BloodSugarStore.instance.getAverageValue(this$0.requireContext(), record.getType());
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_thrid",
+        this$0.getRouter().navigate("/module_flavors/web_thrid",
                 MapsKt.mapOf(TuplesKt.to("type", 1), TuplesKt.to("xtEntity", record), TuplesKt.to("xtpj", averageValue)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     private static final void onAddClick(XtRecordFragment this$0, View view) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/add_record",
+        this$0.getRouter().navigate("/module_pure/add_record",
                 MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)),
-                null, false, false, 28, null);
+                null, false, false);
     }
 
     @Override

@@ -168,7 +168,7 @@ public final class XyAddRecordFragment extends BaseFragment {
             Pair[] pairArr = new Pair[2];
             pairArr[0] = TuplesKt.to("type", type);
             pairArr[1] = TuplesKt.to("xyEntity", newRecord);
-            ArouterNavigator.navigate(router, path, MapsKt.mapOf(pairArr), null, false, false, 28, null);
+            router.navigate(path, MapsKt.mapOf(pairArr), null, false, false);
             return Unit.INSTANCE;
           }
         });

@@ -17,7 +17,6 @@ import com.jy.healthrecord.utils.CalendarDayPainter;
 import com.jy.healthrecord.utils.DateUtils;
 import com.jy.healthrecord.utils.PressureRecord;
 import com.jy.healthrecord.utils.PressureRepository;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 
 import java.time.LocalDate;
@@ -111,12 +110,12 @@ public final class XyFragment extends BaseFragment {
 
     private static final void onMoreRecordClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_more_record", null, null, false, false, 30, null);
+        this$0.getRouter().navigate("/module_pure/xy_more_record", null, null, false, false);
     }
 
     private static final void onMoreRecordButtonClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_more_record", null, null, false, false, 30, null);
+        this$0.getRouter().navigate("/module_pure/xy_more_record", null, null, false, false);
     }
 
     private final XyRecordFragment getRecordFragment() {
@@ -182,7 +181,7 @@ public final class XyFragment extends BaseFragment {
 
     private static final void onAddRecordLabelClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false);
     }
 
     private static final void onDataChanged(XyFragment this$0, Boolean it) {
@@ -192,7 +191,7 @@ public final class XyFragment extends BaseFragment {
 
     private static final void onAddRecordCardClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false);
     }
 
     /**
@@ -204,7 +203,7 @@ public final class XyFragment extends BaseFragment {
 
     private static final void onAddRecordButtonClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false);
     }
 
     private static final void onRefreshButtonClick(XyFragment this$0, View view) {
@@ -283,12 +282,12 @@ public final class XyFragment extends BaseFragment {
 
     private static final void onAddRecordFabClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false);
     }
 
     private static final void onAddRecordRowClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false);
     }
 
     /**
@@ -300,6 +299,6 @@ public final class XyFragment extends BaseFragment {
 
     private static final void onUnlockAddRecordClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false);
     }
 }

@@ -17,7 +17,6 @@ import com.jy.jkxtjilu.R;
 import com.jy.healthrecord.utils.DateUtils;
 import com.jy.healthrecord.utils.PressureRecord;
 import com.jy.healthrecord.utils.PressureRepository;
-import com.app.ui.utils.ArouterNavigator;
 import com.app.ui.utils.BaseFragment;
 
 import java.util.List;
@@ -114,15 +113,15 @@ public final class XyRecordFragment extends BaseFragment {
 
     private static final void onAddClick(XyRecordFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false);
     }
 
     private static final void onRecordClick(XyRecordFragment this$0, PressureRecord record) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.TRUE), TuplesKt.to("entity", record)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.TRUE), TuplesKt.to("entity", record)), null, false, false);
     }
 
     private static final void onResultClick(XyRecordFragment this$0, PressureRecord record) {
-        ArouterNavigator.navigate(this$0.getRouter(), "/module_flavors/web_thrid", MapsKt.mapOf(TuplesKt.to("type", 2), TuplesKt.to("xyEntity", record)), null, false, false, 28, null);
+        this$0.getRouter().navigate("/module_flavors/web_thrid", MapsKt.mapOf(TuplesKt.to("type", 2), TuplesKt.to("xyEntity", record)), null, false, false);
     }
 
     /**

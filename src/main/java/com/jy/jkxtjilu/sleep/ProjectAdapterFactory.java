@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * A single stateless factory shared by every fragment. Lazy calls it once per fragment, giving
  * each fragment its own adapter.
  */
-final class JkxtSleepProjectFragment$AdapterFactory extends Lambda<JkxtSleepProjectAdapter> implements Function0<JkxtSleepProjectAdapter> {
+final class ProjectAdapterFactory extends Lambda<JkxtSleepProjectAdapter> implements Function0<JkxtSleepProjectAdapter> {
 
-	public static final JkxtSleepProjectFragment$AdapterFactory instance = new JkxtSleepProjectFragment$AdapterFactory();
+	public static final ProjectAdapterFactory instance = new ProjectAdapterFactory();
 
-	JkxtSleepProjectFragment$AdapterFactory() {
+	ProjectAdapterFactory() {
 		super(0);
 	}
 
