@@ -242,11 +242,11 @@ public final class JkxtNormalWebFgm extends BaseFragment {
     }
 
 
-    public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public void clearCachedViews() {
-        viewCache2.clear();
+        viewCache.clear();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jy.healthrecord.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Build;
@@ -30,8 +31,7 @@ public final class CalendarDayPainter implements CalendarPainter {
     public CalendarDayPainter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.markedDates = new LinkedHashSet<>();
         this.paint.setTextSize(DensityUtils.instance.spToPx(context, 14));
     }
@@ -76,7 +76,7 @@ public final class CalendarDayPainter implements CalendarPainter {
             // than that.
             f = DensityUtils.instance.dpToPx(this.context, 15);
             canvas.drawCircle(rectF.centerX(), rectF.centerY(), f, this.paint);
-            this.paint.setColor(-1);
+            this.paint.setColor(Color.WHITE);
         } else {
             this.paint.setColor(-6710887);
         }

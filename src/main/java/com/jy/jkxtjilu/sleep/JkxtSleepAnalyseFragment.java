@@ -89,7 +89,7 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
             }
 
             CircularProgressView progressView = currentBinding.progressView;
-            Intrinsics.checkNotNullExpressionValue((Object)progressView, "binding.cprRedpacket");
+            Intrinsics.checkNotNullExpressionValue(progressView, "binding.cprRedpacket");
             progressView.setProgress(fraction, false, 0L);
             int percent = (int)(100.0F * fraction / 10000.0F);
             // This runs before the completion check, so the tick that reaches 100 percent still
@@ -130,13 +130,13 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
 
         }
     };
-    public Map<Integer, View> viewCache3;
+    public Map<Integer, View> viewCache;
 
     public JkxtSleepAnalyseFragment() {
         // All four stages use the same drawable. The list length must stay four.
         List<Integer> resIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded)});
-        this.loadedResIds = (List)resIds;
-        this.viewCache3 = new LinkedHashMap();
+        this.loadedResIds = resIds;
+        this.viewCache = new LinkedHashMap();
     }
 
     /**
@@ -320,17 +320,17 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
 
     @Override
     public void clearCachedViews() {
-        this.viewCache3.clear();
+        this.viewCache.clear();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        JkxtFragmemtSleepAnalyseBinding life1 = JkxtFragmemtSleepAnalyseBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue((Object)life1, "it");
-        this.binding = life1;
-        LinearLayoutCompat root = life1.getRoot();
-        Intrinsics.checkNotNullExpressionValue((Object)root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        JkxtFragmemtSleepAnalyseBinding inflated = JkxtFragmemtSleepAnalyseBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
+        this.binding = inflated;
+        LinearLayoutCompat root = inflated.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return root;
     }
 

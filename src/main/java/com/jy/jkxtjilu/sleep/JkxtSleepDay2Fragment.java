@@ -48,7 +48,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
    /**
     * Cleared in onDestroyView through clearCachedViews.
     */
-   public Map<Integer, View> viewCache5;
+   public Map<Integer, View> viewCache;
 
    // Marks the day as filled when its date appears in the stored fill list
    private final void updateFilledState() {
@@ -58,8 +58,8 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
          Intrinsics.checkNotNullExpressionValue(fillList, "fillList");
          // Splits the stored list on commas; the next loop drops pieces that StringsKt.isBlank
          // accepts.
-         Iterable parts = (Iterable)StringsKt.split(fillList, new String[]{","}, false, 0);
-         Collection filtered = (Collection)(new ArrayList());
+         Iterable parts = StringsKt.split(fillList, new String[]{","}, false, 0);
+         Collection filtered = new ArrayList();
          Iterator partIterator = parts.iterator();
 
          while(partIterator.hasNext()) {
@@ -260,7 +260,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
 
    @Override
    public void clearCachedViews() {
-      this.viewCache5.clear();
+      this.viewCache.clear();
    }
 
    @Override
@@ -283,7 +283,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
 
    public JkxtSleepDay2Fragment() {
       super();
-      this.viewCache5 = new LinkedHashMap<>();
+      this.viewCache = new LinkedHashMap<>();
       // Built through MusicAdapterFactory, and getAdapter casts each getValue result.
       this.adapter = LazyKt.lazy(MusicAdapterFactory.INSTANCE);
       this.dayType = 1;

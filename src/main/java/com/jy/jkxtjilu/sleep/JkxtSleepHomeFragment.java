@@ -311,16 +311,16 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            viewBinding.emptyLayout.setVisibility(0);
+            viewBinding.emptyLayout.setVisibility(View.VISIBLE);
             JkxtFragmemtSleephomeBinding viewBinding2 = this.binding;
             if (viewBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            viewBinding2.contentLayout.setVisibility(8);
+            viewBinding2.contentLayout.setVisibility(View.GONE);
             // Removes every pending callback and message on this handler, including the
             // auto-scroll runnable. The non-empty branch below posts it again.
-            this.handler.removeCallbacksAndMessages((Object) null);
+            this.handler.removeCallbacksAndMessages(null);
             return;
         }
         // Exactly one auto-scroll post stays pending, whether or not the empty layout stopped it.
@@ -331,10 +331,10 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        viewBinding3.emptyLayout.setVisibility(8);
+        viewBinding3.emptyLayout.setVisibility(View.GONE);
         JkxtFragmemtSleephomeBinding viewBinding4 = this.binding;
         if (viewBinding4 != null) {
-            viewBinding4.contentLayout.setVisibility(0);
+            viewBinding4.contentLayout.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -28,7 +28,7 @@ import org.jaaksi.pickerview.widget.DefaultCenterDecoration;
 @Route(path = "/module_pure/sleep_manager")
 public final class JkxtSleepManagerFragment extends BaseFragment {
 
-    public Map<Integer, View> viewCache6;
+    public Map<Integer, View> viewCache;
 
 
     private JkxtFragmemtManagerBinding binding;
@@ -47,7 +47,7 @@ public final class JkxtSleepManagerFragment extends BaseFragment {
      * 23:00 and begin is 07:00.
      */
     public JkxtSleepManagerFragment() {
-        viewCache6 = new LinkedHashMap<>();
+        viewCache = new LinkedHashMap<>();
         this.endHour = PreferenceStore.instance.getPrefs().getInt("end_hour", 23);
         this.endMin = PreferenceStore.instance.getPrefs().getInt("end_min", 0);
         this.beginHour = PreferenceStore.instance.getPrefs().getInt("begin_hour", 7);
@@ -192,7 +192,7 @@ public final class JkxtSleepManagerFragment extends BaseFragment {
 
     @Override
     public void clearCachedViews() {
-        this.viewCache6.clear();
+        this.viewCache.clear();
     }
 
     @Override

@@ -56,10 +56,10 @@ public final class JkxtSleepResultFragment extends BaseFragment {
     // Clears the view cache
     @Override
     public void clearCachedViews(){
-        viewCache8.clear();
+        viewCache.clear();
     }
 
-    public Map<Integer, View> viewCache8 = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     /**
      * Initializes the ViewPager2 and other UI components

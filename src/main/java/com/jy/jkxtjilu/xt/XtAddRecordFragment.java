@@ -90,7 +90,7 @@ public final class XtAddRecordFragment extends BaseFragment {
             return null;
         }
     });
-    public Map<Integer, View> viewCache9 = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     private static final void onTimeSelected(XtAddRecordFragment xtAddRecordFragment, TimePicker picker, Date date) {
         xtAddRecordFragment.recordTime = date.getTime();
@@ -313,13 +313,13 @@ public final class XtAddRecordFragment extends BaseFragment {
             MeasureRecord entity5 = getEntity();
             String obj = entity5 == null ? "4.5" : Double.valueOf(entity5.getValue()).toString();
             editText.setText(obj);
-            getBinding().ivDelete.setVisibility(0);
+            getBinding().ivDelete.setVisibility(View.VISIBLE);
         } else {
             getBinding().tvTitle.setText("添加血糖记录");
             getBinding().btnAdd.setText("立即添加");
             // In add mode, recordDate and recordTime keep the values taken when the fragment was
             // constructed.
-            getBinding().ivDelete.setVisibility(8);
+            getBinding().ivDelete.setVisibility(View.GONE);
         }
         updateTypeButtons();
         TextView textView = getBinding().tvTime;
@@ -393,66 +393,66 @@ public final class XtAddRecordFragment extends BaseFragment {
             // This is why updateTypeButtons ends by calling this method.
             if (this.recordType == 0) {
                 if (doubleValue < 3.9d) {
-                    getBinding().ivIndicator1.setVisibility(0);
-                    getBinding().ivIndicator2.setVisibility(8);
-                    getBinding().ivIndicator3.setVisibility(8);
-                    getBinding().ivIndicator4.setVisibility(8);
+                    getBinding().ivIndicator1.setVisibility(View.VISIBLE);
+                    getBinding().ivIndicator2.setVisibility(View.GONE);
+                    getBinding().ivIndicator3.setVisibility(View.GONE);
+                    getBinding().ivIndicator4.setVisibility(View.GONE);
                     getBinding().tvTip.setText("（<3.9mmol/L)");
                     getBinding().tvState.setText("血糖偏低");
                     return;
                 } else if (doubleValue < 6.1d) {
-                    getBinding().ivIndicator1.setVisibility(8);
-                    getBinding().ivIndicator2.setVisibility(0);
-                    getBinding().ivIndicator3.setVisibility(8);
-                    getBinding().ivIndicator4.setVisibility(8);
+                    getBinding().ivIndicator1.setVisibility(View.GONE);
+                    getBinding().ivIndicator2.setVisibility(View.VISIBLE);
+                    getBinding().ivIndicator3.setVisibility(View.GONE);
+                    getBinding().ivIndicator4.setVisibility(View.GONE);
                     getBinding().tvTip.setText("（3.9>=mmol/L<6.1)");
                     getBinding().tvState.setText("血糖正常");
                     return;
                 } else if (doubleValue < 7.0d) {
-                    getBinding().ivIndicator1.setVisibility(8);
-                    getBinding().ivIndicator2.setVisibility(8);
-                    getBinding().ivIndicator3.setVisibility(0);
-                    getBinding().ivIndicator4.setVisibility(8);
+                    getBinding().ivIndicator1.setVisibility(View.GONE);
+                    getBinding().ivIndicator2.setVisibility(View.GONE);
+                    getBinding().ivIndicator3.setVisibility(View.VISIBLE);
+                    getBinding().ivIndicator4.setVisibility(View.GONE);
                     getBinding().tvTip.setText("（6.1>=mmol/L<7.0)");
                     getBinding().tvState.setText("血糖偏高");
                     return;
                 } else {
-                    getBinding().ivIndicator1.setVisibility(8);
-                    getBinding().ivIndicator2.setVisibility(8);
-                    getBinding().ivIndicator3.setVisibility(8);
-                    getBinding().ivIndicator4.setVisibility(0);
+                    getBinding().ivIndicator1.setVisibility(View.GONE);
+                    getBinding().ivIndicator2.setVisibility(View.GONE);
+                    getBinding().ivIndicator3.setVisibility(View.GONE);
+                    getBinding().ivIndicator4.setVisibility(View.VISIBLE);
                     getBinding().tvTip.setText("（>=7.0mmol/L)");
                 }
             } else {
                 if (doubleValue < 4.4d) {
-                    getBinding().ivIndicator1.setVisibility(0);
-                    getBinding().ivIndicator2.setVisibility(8);
-                    getBinding().ivIndicator3.setVisibility(8);
-                    getBinding().ivIndicator4.setVisibility(8);
+                    getBinding().ivIndicator1.setVisibility(View.VISIBLE);
+                    getBinding().ivIndicator2.setVisibility(View.GONE);
+                    getBinding().ivIndicator3.setVisibility(View.GONE);
+                    getBinding().ivIndicator4.setVisibility(View.GONE);
                     getBinding().tvTip.setText("（<4.4mmol/L)");
                     getBinding().tvState.setText("血糖偏低");
                     return;
                 } else if (doubleValue < 7.8d) {
-                    getBinding().ivIndicator1.setVisibility(8);
-                    getBinding().ivIndicator2.setVisibility(0);
-                    getBinding().ivIndicator3.setVisibility(8);
-                    getBinding().ivIndicator4.setVisibility(8);
+                    getBinding().ivIndicator1.setVisibility(View.GONE);
+                    getBinding().ivIndicator2.setVisibility(View.VISIBLE);
+                    getBinding().ivIndicator3.setVisibility(View.GONE);
+                    getBinding().ivIndicator4.setVisibility(View.GONE);
                     getBinding().tvTip.setText("（4.4>=mmol/L<7.8)");
                     getBinding().tvState.setText("血糖正常");
                     return;
                 } else if (doubleValue < 11.1d) {
-                    getBinding().ivIndicator1.setVisibility(8);
-                    getBinding().ivIndicator2.setVisibility(8);
-                    getBinding().ivIndicator3.setVisibility(0);
-                    getBinding().ivIndicator4.setVisibility(8);
+                    getBinding().ivIndicator1.setVisibility(View.GONE);
+                    getBinding().ivIndicator2.setVisibility(View.GONE);
+                    getBinding().ivIndicator3.setVisibility(View.VISIBLE);
+                    getBinding().ivIndicator4.setVisibility(View.GONE);
                     getBinding().tvTip.setText("（7.8>=mmol/L<11.1)");
                     getBinding().tvState.setText("血糖偏高");
                     return;
                 } else {
-                    getBinding().ivIndicator1.setVisibility(8);
-                    getBinding().ivIndicator2.setVisibility(8);
-                    getBinding().ivIndicator3.setVisibility(8);
-                    getBinding().ivIndicator4.setVisibility(0);
+                    getBinding().ivIndicator1.setVisibility(View.GONE);
+                    getBinding().ivIndicator2.setVisibility(View.GONE);
+                    getBinding().ivIndicator3.setVisibility(View.GONE);
+                    getBinding().ivIndicator4.setVisibility(View.VISIBLE);
                     getBinding().tvTip.setText("（>=11.1mmol/L)");
                 }
             }
@@ -464,7 +464,7 @@ public final class XtAddRecordFragment extends BaseFragment {
 
     @Override
     public void clearCachedViews() {
-        this.viewCache9.clear();
+        this.viewCache.clear();
     }
 
     @Override

@@ -53,11 +53,11 @@ public final class XtHomeFragment extends BaseFragment {
      * Integer-keyed view cache. onDestroyView empties it so no View outlives the layout it came
      * from.
      */
-    public Map<Integer, View> viewCache10;
+    public Map<Integer, View> viewCache;
 
     @Override
     public void clearCachedViews() {
-        viewCache10.clear();
+        viewCache.clear();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class XtHomeFragment extends BaseFragment {
         });
         this.recordsByDate = new LinkedHashMap();
         this.recordFragment$delegate = LazyKt.lazy(RecordFragmentFactory.INSTANCE);
-        this.viewCache10 = new LinkedHashMap();
+        this.viewCache = new LinkedHashMap();
     }
 
     /**
@@ -339,26 +339,26 @@ public final class XtHomeFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding.noDataLayout.setVisibility(0);
+            homeBinding.noDataLayout.setVisibility(View.VISIBLE);
             XtakFragmentHomeBinding homeBinding2 = this.binding;
             if (homeBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding2.layoutList.setVisibility(8);
+            homeBinding2.layoutList.setVisibility(View.GONE);
         } else {
             XtakFragmentHomeBinding homeBinding3 = this.binding;
             if (homeBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding3.noDataLayout.setVisibility(8);
+            homeBinding3.noDataLayout.setVisibility(View.GONE);
             XtakFragmentHomeBinding homeBinding4 = this.binding;
             if (homeBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding4.layoutList.setVisibility(0);
+            homeBinding4.layoutList.setVisibility(View.VISIBLE);
             XtakFragmentHomeBinding homeBinding5 = this.binding;
             if (homeBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -414,26 +414,26 @@ public final class XtHomeFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeBinding7.containerHome.setVisibility(8);
+                homeBinding7.containerHome.setVisibility(View.GONE);
                 XtakFragmentHomeBinding homeBinding8 = this.binding;
                 if (homeBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeBinding8.layoutRecordUnlock.getRoot().setVisibility(0);
+                homeBinding8.layoutRecordUnlock.getRoot().setVisibility(View.VISIBLE);
             } else {
                 XtakFragmentHomeBinding homeBinding7 = this.binding;
                 if (homeBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeBinding7.containerHome.setVisibility(0);
+                homeBinding7.containerHome.setVisibility(View.VISIBLE);
                 XtakFragmentHomeBinding homeBinding8 = this.binding;
                 if (homeBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeBinding8.layoutRecordUnlock.getRoot().setVisibility(8);
+                homeBinding8.layoutRecordUnlock.getRoot().setVisibility(View.GONE);
             }
         }
     }

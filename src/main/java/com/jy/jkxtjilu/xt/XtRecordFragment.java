@@ -91,11 +91,11 @@ public final class XtRecordFragment extends BaseFragment {
         recordBinding.tvCount.setText("共" + records.size() + "条记录");
         this.adapter.setList(records);
         if (records.isEmpty()) {
-            recordBinding.emptyLayout.setVisibility(0);
-            recordBinding.recyclerView.setVisibility(8);
+            recordBinding.emptyLayout.setVisibility(View.VISIBLE);
+            recordBinding.recyclerView.setVisibility(View.GONE);
         } else {
-            recordBinding.emptyLayout.setVisibility(8);
-            recordBinding.recyclerView.setVisibility(0);
+            recordBinding.emptyLayout.setVisibility(View.GONE);
+            recordBinding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -245,7 +245,7 @@ public final class XyAddRecordFragment extends BaseFragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      xyFragmentAddRecordBinding6.ivDelete.setVisibility(0);
+      xyFragmentAddRecordBinding6.ivDelete.setVisibility(View.VISIBLE);
     } else {
       XyFragmentAddRecordBinding xyFragmentAddRecordBinding7 = this.binding;
       if (xyFragmentAddRecordBinding7 == null) {
@@ -264,7 +264,7 @@ public final class XyAddRecordFragment extends BaseFragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      xyFragmentAddRecordBinding9.ivDelete.setVisibility(8);
+      xyFragmentAddRecordBinding9.ivDelete.setVisibility(View.GONE);
     }
     XyFragmentAddRecordBinding xyFragmentAddRecordBinding10 = this.binding;
     if (xyFragmentAddRecordBinding10 == null) {

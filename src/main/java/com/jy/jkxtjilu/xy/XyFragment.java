@@ -64,7 +64,7 @@ public final class XyFragment extends BaseFragment {
     /**
      * Emptied in onDestroyView through clearCachedViews.
      */
-    public Map<Integer, View> viewCache11 = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
 
     // Creates the calendar painter lazily, once the fragment has a context.
     private final class PainterInitializer extends Lambda<CalendarDayPainter> implements Function0<CalendarDayPainter> {
@@ -94,7 +94,7 @@ public final class XyFragment extends BaseFragment {
 
     @Override
     public void clearCachedViews() {
-        viewCache11.clear();
+        viewCache.clear();
     }
     private final void initCalendar() {
         // A synchronous commit attaches the record fragment before refreshRecords calls refresh on
@@ -119,7 +119,7 @@ public final class XyFragment extends BaseFragment {
     }
 
     private final XyRecordFragment getRecordFragment() {
-        return (XyRecordFragment)((Object)this.recordFragment.getValue());
+        return (XyRecordFragment) this.recordFragment.getValue();
     }
 
     private final void setupListeners() {
@@ -223,12 +223,12 @@ public final class XyFragment extends BaseFragment {
         // days from the previous refresh.
         if (CollectionsKt.none(itSortedWith)) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            binding.noDataLayout.setVisibility(0);
-            binding.layoutList.setVisibility(8);
+            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.layoutList.setVisibility(View.GONE);
             return;
         }
-        binding.noDataLayout.setVisibility(8);
-        binding.layoutList.setVisibility(0);
+        binding.noDataLayout.setVisibility(View.GONE);
+        binding.layoutList.setVisibility(View.VISIBLE);
         DateUtils dateUtils2 = DateUtils.instance;
         // Each refresh resets the header to the current month, whatever page the calendar shows.
         binding.tvCalendar.setText(dateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"));
@@ -272,12 +272,12 @@ public final class XyFragment extends BaseFragment {
         }
         // Record list container and unlock prompt are mutually exclusive.
         if (arrayList3.isEmpty()) {
-            binding.containerHome.setVisibility(8);
-            binding.recordUnlockBinding.getRoot().setVisibility(0);
+            binding.containerHome.setVisibility(View.GONE);
+            binding.recordUnlockBinding.getRoot().setVisibility(View.VISIBLE);
             return;
         }
-        binding.containerHome.setVisibility(0);
-        binding.recordUnlockBinding.getRoot().setVisibility(8);
+        binding.containerHome.setVisibility(View.VISIBLE);
+        binding.recordUnlockBinding.getRoot().setVisibility(View.GONE);
     }
 
     private static final void onAddRecordFabClick(XyFragment this$0, View view) {

@@ -102,11 +102,11 @@ public final class XyRecordFragment extends BaseFragment {
         binding.tvCount.setText("共" + records.size() + "条记录");
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (records.isEmpty()) {
-            binding.emptyLayout.setVisibility(0);
-            binding.recyclerView.setVisibility(8);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.emptyLayout.setVisibility(8);
-            binding.recyclerView.setVisibility(0);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
         adapter.setList(records);
     }
