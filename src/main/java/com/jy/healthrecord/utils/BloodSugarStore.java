@@ -9,7 +9,6 @@ import com.jy.jkxtjilu.R;
 import com.jy.jkxtjilu.entity.JkxtMusicEntity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -138,11 +137,11 @@ public final class BloodSugarStore {
      */
     private final MeasureRecord parseEntity(JSONObject jsonObject) {
         String optString = jsonObject.optString("uuid");
-        long j = jsonObject.optLong("time");
-        int i = jsonObject.optInt("type");
-        double optDouble = jsonObject.optDouble("value");
+        long time = jsonObject.optLong("time");
+        int type = jsonObject.optInt("type");
+        double value = jsonObject.optDouble("value");
         Intrinsics.checkNotNullExpressionValue(optString, "uuid");
-        return new MeasureRecord(optString, j, i, optDouble);
+        return new MeasureRecord(optString, time, type, value);
     }
 
     /**
@@ -176,8 +175,7 @@ public final class BloodSugarStore {
     public final void addEntity(Context context, MeasureRecord measureRecord) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(measureRecord, "entity");
-        String string = "data";
-        SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
         List<MeasureRecord> parseList = parseList(sharedPreferences.getString("sugar", ""));
         parseList.add(measureRecord);
         String json = toJson(parseList);
@@ -189,8 +187,7 @@ public final class BloodSugarStore {
     public final void removeEntity(Context context, MeasureRecord measureRecord) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(measureRecord, "entity");
-        String string = "data";
-        SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
         List<MeasureRecord> parseList = parseList(sharedPreferences.getString("sugar", ""));
         Iterator<MeasureRecord> iterator = parseList.iterator();
         // The scan stops at the first uuid match, so only that record is affected. i ends as -1
@@ -220,8 +217,7 @@ public final class BloodSugarStore {
     public final void updateEntity(Context context, MeasureRecord measureRecord) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(measureRecord, "entity");
-        String string = "data";
-        SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
         List<MeasureRecord> parseList = parseList(sharedPreferences.getString("sugar", ""));
         Iterator<MeasureRecord> iterator = parseList.iterator();
         int i = 0;
@@ -248,14 +244,14 @@ public final class BloodSugarStore {
 
     public final List<MeasureRecord> getAllEntities(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return parseList(context.getSharedPreferences("data", 0).getString("sugar", ""));
+        return parseList(context.getSharedPreferences("data", Context.MODE_PRIVATE).getString("sugar", ""));
     }
 
-    public final List<MeasureRecord> getEntitiesByDate(Context context, long j) {
+    public final List<MeasureRecord> getEntitiesByDate(Context context, long time) {
         Intrinsics.checkNotNullParameter(context, "context");
         List all = getAllEntities(context);
         // LinkedHashMap keeps days in first-seen order, and each day's list keeps stored order.
-        // Lookup compares formatted date strings, so j can be any time within the day.
+        // Lookup compares formatted date strings, so time can be any time within the day.
         LinkedHashMap map = new LinkedHashMap();
 
         // Group records by their day.
@@ -271,7 +267,7 @@ public final class BloodSugarStore {
             }
             ((List) group).add(measureRecord);
         }
-        List list = (List) map.get(DateUtils.instance.formatYMD(j));
+        List list = (List) map.get(DateUtils.instance.formatYMD(time));
         if (list != null) {
             return list;
         }
@@ -279,24 +275,24 @@ public final class BloodSugarStore {
         return new ArrayList();
     }
 
-    public final List<MeasureRecord> getWeekRecords(Context context, int i) {
+    public final List<MeasureRecord> getWeekRecords(Context context, int type) {
         Intrinsics.checkNotNullParameter(context, "context");
         Iterable<MeasureRecord> entities = getAllEntities(context);
-        Collection arrayList = new ArrayList();
+        List<MeasureRecord> weekRecords = new ArrayList<>();
         Iterator<MeasureRecord> iterator = entities.iterator();
         while (iterator.hasNext()) {
             MeasureRecord next = iterator.next();
             // Records of the given type from the last seven days.
-            if ((next.getType() == i) && next.getTime() > System.currentTimeMillis() - 604800000) {
-                arrayList.add(next);
+            if ((next.getType() == type) && next.getTime() > System.currentTimeMillis() - android.text.format.DateUtils.WEEK_IN_MILLIS) {
+                weekRecords.add(next);
             }
         }
-        return (List<MeasureRecord>) arrayList;
+        return weekRecords;
     }
 
-    public final double getAverageValue(Context context, int i) {
+    public final double getAverageValue(Context context, int type) {
         Intrinsics.checkNotNullParameter(context, "context");
-        List<MeasureRecord> weekRecords = getWeekRecords(context, i);
+        List<MeasureRecord> weekRecords = getWeekRecords(context, type);
         // No records gives 0.0, which callers cannot tell apart from a real zero average.
         if (weekRecords == null || !(weekRecords.size() > 0)) {
             return 0.0;

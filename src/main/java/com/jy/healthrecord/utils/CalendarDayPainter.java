@@ -51,21 +51,21 @@ public final class CalendarDayPainter implements CalendarPainter {
         return this.markedDates.contains(key);
     }
 
-    private final void drawDay(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list, boolean z) {
-        float f;
-        if (z) {
+    private final void drawDay(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> list, boolean selected) {
+        float radius;
+        if (selected) {
             // Selected day: dark number with a small dot below it.
             this.paint.setColor(-13421773);
             drawDayNumber(canvas, rectF, localDate);
             Paint.FontMetrics fontMetrics = this.paint.getFontMetrics();
-            float f2 = fontMetrics.bottom - fontMetrics.top;
-            float dpToPx = DensityUtils.instance.dpToPx(this.context, 2);
-            float dpToPx2 = DensityUtils.instance.dpToPx(this.context, 2);
+            float textHeight = fontMetrics.bottom - fontMetrics.top;
+            float gap = DensityUtils.instance.dpToPx(this.context, 2);
+            float dotRadius = DensityUtils.instance.dpToPx(this.context, 2);
             // The dot centre sits half the text height below the cell centre, plus a 2 dp gap,
             // plus the 2 dp radius. For example, 20 px text at density 2 gives 10 + 4 + 4 = 18 px.
-            float centerY = rectF.centerY() + (f2 / 2) + dpToPx + dpToPx2;
+            float centerY = rectF.centerY() + (textHeight / 2) + gap + dotRadius;
             this.paint.setColor(-12202250);
-            canvas.drawCircle(rectF.centerX(), centerY, dpToPx2, this.paint);
+            canvas.drawCircle(rectF.centerX(), centerY, dotRadius, this.paint);
             return;
         }
         // Selection is checked first, so a selected day that is also marked gets only the dot.
@@ -74,8 +74,8 @@ public final class CalendarDayPainter implements CalendarPainter {
             this.paint.setColor(-16746508);
             // The radius is 15 dp, so the circle is 30 dp across and spills past cells narrower
             // than that.
-            f = DensityUtils.instance.dpToPx(this.context, 15);
-            canvas.drawCircle(rectF.centerX(), rectF.centerY(), f, this.paint);
+            radius = DensityUtils.instance.dpToPx(this.context, 15);
+            canvas.drawCircle(rectF.centerX(), rectF.centerY(), radius, this.paint);
             this.paint.setColor(Color.WHITE);
         } else {
             this.paint.setColor(-6710887);

@@ -71,10 +71,9 @@ public final class PressureRepository {
             JSONArray jsonArray = new JSONArray(recordStr);
             int count = jsonArray.length();
             for (int i = 0; i < count; i++) {
-                int index = i;
                 // Elements that are not JSON objects are skipped, so a record can silently
                 // disappear on the next write-back.
-                JSONObject value = jsonArray.optJSONObject(index);
+                JSONObject value = jsonArray.optJSONObject(i);
                 if (value != null) {
                     records.add(parseRecord(value));
                 }
@@ -104,8 +103,7 @@ public final class PressureRepository {
         for (PressureRecord entity : records) {
             jsonArray.put(toJson(entity));
         }
-        String jsonString = jsonArray.toString();
-        return jsonString;
+        return jsonArray.toString();
     }
 
     /**
@@ -120,10 +118,10 @@ public final class PressureRepository {
         // 查找第一个 uuid 相同的条目下标
         int index = -1;
         {
-            Iterator localIterator = records.iterator();
+            Iterator<PressureRecord> localIterator = records.iterator();
             int i = 0;
             while (localIterator.hasNext()) {
-                PressureRecord record = (PressureRecord) localIterator.next();
+                PressureRecord record = localIterator.next();
                 if (Intrinsics.areEqual(record.getUuid(), entity.getUuid())) {
                     index = i;
                     break;

@@ -183,8 +183,7 @@ public final class XtAddRecordFragment extends BaseFragment {
                 MeasureRecord entity2 = xtAddRecordFragment.getEntity();
                 if (entity2 != null) {
                     BloodSugarStore bloodSugarStore = BloodSugarStore.instance;
-                    Context requireContext = xtAddRecordFragment.requireContext();
-                    bloodSugarStore.removeEntity(requireContext, entity2);
+                    bloodSugarStore.removeEntity(xtAddRecordFragment.requireContext(), entity2);
                     // Deletion needs a non-null entity. With no entity the dialog closes, nothing
                     // is removed, and the screen stays open.
                     xtAddRecordFragment.getRouter().back();
@@ -201,13 +200,13 @@ public final class XtAddRecordFragment extends BaseFragment {
 
     private static final void onSaveClicked(XtAddRecordFragment xtAddRecordFragment, View view) {
         try {
-            String obj = xtAddRecordFragment.getBinding().tvDate.getText().toString();
-            String obj2 = xtAddRecordFragment.getBinding().tvTime.getText().toString();
+            String dateText = xtAddRecordFragment.getBinding().tvDate.getText().toString();
+            String timeText = xtAddRecordFragment.getBinding().tvTime.getText().toString();
             // The record time is rebuilt from the two displayed strings, not from recordDate and
             // recordTime. So the clock part of recordDate and the day part of recordTime are both
             // dropped, and seconds and milliseconds become zero. Parsing uses the device's default
             // time zone.
-            long time = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(obj + " " + obj2).getTime();
+            long time = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateText + " " + timeText).getTime();
             if (xtAddRecordFragment.isEditMode()) {
                 String text = StringsKt.trim((CharSequence) xtAddRecordFragment.getBinding().etValue.getText().toString()).toString();
                 // In edit mode the time, type and value are written back. If no entity was passed,
@@ -222,8 +221,7 @@ public final class XtAddRecordFragment extends BaseFragment {
                     // record.
                     entity2.setValue(doubleOrNull == null ? 0.0d : doubleOrNull.doubleValue());
                     BloodSugarStore bloodSugarStore = BloodSugarStore.instance;
-                    Context requireContext = xtAddRecordFragment.requireContext();
-                    bloodSugarStore.updateEntity(requireContext, entity2);
+                    bloodSugarStore.updateEntity(xtAddRecordFragment.requireContext(), entity2);
                 }
             } else {
                 Double doubleOrNull2 = StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) xtAddRecordFragment.getBinding().etValue.getText().toString()).toString());
@@ -231,12 +229,10 @@ public final class XtAddRecordFragment extends BaseFragment {
                 // records.
                 final MeasureRecord measureRecord = new MeasureRecord(UUID.randomUUID().toString(), time, xtAddRecordFragment.recordType, doubleOrNull2 == null ? 0.0d : doubleOrNull2.doubleValue());
                 BloodSugarStore bloodSugarStore2 = BloodSugarStore.instance;
-                Context requireContext2 = xtAddRecordFragment.requireContext();
-                bloodSugarStore2.addEntity(requireContext2, measureRecord);
-                Context requireContext3 = xtAddRecordFragment.requireContext();
+                bloodSugarStore2.addEntity(xtAddRecordFragment.requireContext(), measureRecord);
                 // The average is read after save. Moving this call before save changes which
                 // records it covers.
-                final double averageValue = bloodSugarStore2.getAverageValue(requireContext3, measureRecord.getType());
+                final double averageValue = bloodSugarStore2.getAverageValue(xtAddRecordFragment.requireContext(), measureRecord.getType());
                 JkxtAddSuccessDialog.Companion companion = JkxtAddSuccessDialog.Companion;
                 String text2 = bloodSugarStore2.buildAdvice(measureRecord).getAdvice();
                 FragmentActivity requireActivity = xtAddRecordFragment.requireActivity();

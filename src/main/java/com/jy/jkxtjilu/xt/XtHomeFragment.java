@@ -1,6 +1,7 @@
 package com.jy.jkxtjilu.xt;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ import com.necer.listener.OnCalendarChangedListener;
  */
 
 @Route(path = "/module_pure/xthome")
-@RequiresApi(26)
+@RequiresApi(Build.VERSION_CODES.O)
 public final class XtHomeFragment extends BaseFragment {
     /**
      * Integer-keyed view cache. onDestroyView empties it so no View outlives the layout it came
@@ -64,7 +65,7 @@ public final class XtHomeFragment extends BaseFragment {
      * Built on first use because the painter needs requireContext(), which throws before the
      * fragment is attached.
      */
-    private final Lazy calendarPainter$delegate;
+    private final Lazy calendarPainter;
     /**
      * Maps a "yyyy-MM-dd" key to one record of that day in the current month. It is rebuilt on
      * every refresh, so it never holds days from an earlier month.
@@ -74,14 +75,14 @@ public final class XtHomeFragment extends BaseFragment {
      * Lazy, so one child fragment instance serves both the container replace and every loadRecords
      * call.
      */
-    private final Lazy recordFragment$delegate;
+    private final Lazy recordFragment;
     /**
      * Set in onCreateView. Every access before that throws an uninitialized-property exception.
      */
     private XtakFragmentHomeBinding binding;
 
     public XtHomeFragment() {
-        this.calendarPainter$delegate = LazyKt.lazy(new Function0<CalendarDayPainter>() {
+        this.calendarPainter = LazyKt.lazy(new Function0<CalendarDayPainter>() {
 
             @Override
             public final CalendarDayPainter invoke() {
@@ -91,7 +92,7 @@ public final class XtHomeFragment extends BaseFragment {
             }
         });
         this.recordsByDate = new LinkedHashMap();
-        this.recordFragment$delegate = LazyKt.lazy(RecordFragmentFactory.INSTANCE);
+        this.recordFragment = LazyKt.lazy(RecordFragmentFactory.INSTANCE);
         this.viewCache = new LinkedHashMap();
     }
 
@@ -146,7 +147,7 @@ public final class XtHomeFragment extends BaseFragment {
     }
 
     private final XtRecordFragment getRecordFragment() {
-        return (XtRecordFragment) this.recordFragment$delegate.getValue();
+        return (XtRecordFragment) this.recordFragment.getValue();
     }
 
     /**
@@ -251,7 +252,7 @@ public final class XtHomeFragment extends BaseFragment {
     }
 
     private final CalendarDayPainter getCalendarPainter() {
-        return (CalendarDayPainter) this.calendarPainter$delegate.getValue();
+        return (CalendarDayPainter) this.calendarPainter.getValue();
     }
 
     /**
@@ -332,7 +333,7 @@ public final class XtHomeFragment extends BaseFragment {
         // Runs before any visibility change, so it also runs when the no-data page is about to
         // show.
         getRecordFragment().loadRecords(currentTimeMillis);
-        // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the two layouts shows.
+        // Exactly one of the two layouts shows.
         if (sortedRecords.isEmpty()) {
             XtakFragmentHomeBinding homeBinding = this.binding;
             if (homeBinding == null) {
@@ -371,25 +372,25 @@ public final class XtHomeFragment extends BaseFragment {
             // recordsByDate.
             long monthStart = dateUtils3.getMonthStart();
             long monthEnd = dateUtils3.getMonthEnd();
-            List<MeasureRecord> list2 = new ArrayList<>();
+            List<MeasureRecord> monthRecords = new ArrayList<>();
             for (MeasureRecord record : sortedRecords) {
                 long time2 = record.getTime();
                 if (monthStart <= time2 && time2 <= monthEnd) {
-                    list2.add(record);
+                    monthRecords.add(record);
                 }
             }
             // Cleared first so days from deleted records or an earlier month do not stay marked.
             this.recordsByDate.clear();
-            Set<String> linkedHashSet = new LinkedHashSet<>();
-            for (MeasureRecord measureRecord3 : list2) {
+            Set<String> markedDates = new LinkedHashSet<>();
+            for (MeasureRecord measureRecord3 : monthRecords) {
                 String key = DateUtils.instance.format(measureRecord3.getTime(), "yyyy-MM-dd");
                 Intrinsics.checkNotNullExpressionValue(key, "key");
-                linkedHashSet.add(key);
+                markedDates.add(key);
                 // The set keeps one mark per day, so three records on one day give one mark.
                 // putIfAbsent on newest-first input keeps the latest record of each day.
                 this.recordsByDate.putIfAbsent(key, measureRecord3);
             }
-            getCalendarPainter().setMarkedDates(linkedHashSet);
+            getCalendarPainter().setMarkedDates(markedDates);
             XtakFragmentHomeBinding homeBinding6 = this.binding;
             if (homeBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,16 +400,16 @@ public final class XtHomeFragment extends BaseFragment {
             DateUtils dateUtils4 = DateUtils.instance;
             long periodStart2 = dateUtils4.getPeriodStart();
             long periodEnd2 = dateUtils4.getPeriodEnd();
-            List<MeasureRecord> list4 = new ArrayList<>();
+            List<MeasureRecord> periodRecords = new ArrayList<>();
             for (MeasureRecord record2 : sortedRecords) {
                 long time3 = record2.getTime();
                 if (periodStart2 <= time3 && time3 <= periodEnd2) {
-                    list4.add(record2);
+                    periodRecords.add(record2);
                 }
             }
             // No record in the current period shows the unlock layout in place of the record
             // container.
-            if (list4.isEmpty()) {
+            if (periodRecords.isEmpty()) {
                 XtakFragmentHomeBinding homeBinding7 = this.binding;
                 if (homeBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,7 +29,7 @@ import org.jaaksi.pickerview.picker.TimePicker;
 @Route(path = "/module_pure/more_record")
 public final class XtMoreRecordFragment extends BaseFragment {
     private XtakFragmentMoreRecordBinding binding;
-    private final Lazy recordFragment$delegate = LazyKt.lazy(RecordFragmentFactory.INSTANCE);
+    private final Lazy recordFragment = LazyKt.lazy(RecordFragmentFactory.INSTANCE);
     private long recordDate = System.currentTimeMillis();
     private TimePicker datePicker;
 
@@ -43,7 +43,7 @@ public final class XtMoreRecordFragment extends BaseFragment {
     }
 
     private final XtRecordFragment getRecordFragment() {
-        return (XtRecordFragment) this.recordFragment$delegate.getValue();
+        return (XtRecordFragment) this.recordFragment.getValue();
     }
 
     /**
