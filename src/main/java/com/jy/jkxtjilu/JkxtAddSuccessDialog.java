@@ -67,7 +67,7 @@ public final class JkxtAddSuccessDialog extends DialogFragment {
 
     private final int dpToPx(int dp) {
         // Rounds to the nearest pixel: 38 dp at density 2.75 gives 104.5 + 0.5 = 105 px.
-        return (int) ((((float) dp) * requireContext().getResources().getDisplayMetrics().density) + ((float) 0.5f));
+        return (int) (dp * requireContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private final void setupListeners() {
@@ -96,8 +96,8 @@ public final class JkxtAddSuccessDialog extends DialogFragment {
         super.onCreate(bundle);
         code = requireArguments().getInt("code");
         message = requireArguments().getString("message");
-        // 0 is DialogFragment.STYLE_NORMAL; appearance comes from DialogStyle.
-        setStyle(0, R.style.DialogStyle);
+        // Appearance comes from DialogStyle.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
 
     @Override
@@ -116,9 +116,9 @@ public final class JkxtAddSuccessDialog extends DialogFragment {
             if (window != null) {
                 WindowManager.LayoutParams attrs = window.getAttributes();
                 // Leaves a 38 dp margin on each side, e.g. 1080 px wide at density 3: 1080 - 2 *
-                // 114 = 852 px. -2 is WRAP_CONTENT.
+                // 114 = 852 px.
                 attrs.width = screenWidth - (dpToPx(38) * 2);
-                attrs.height = -2;
+                attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attrs);
             }
             // Back dismisses the dialog; a tap outside does not.

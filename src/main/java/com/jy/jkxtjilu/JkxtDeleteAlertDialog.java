@@ -42,7 +42,7 @@ public final class JkxtDeleteAlertDialog extends DialogFragment {
 
     private final int dpToPx(int dp) {
         // Nearest-pixel rounding: 38 dp at density 3 gives 114 + 0.5 = 114.5, truncated to 114 px.
-        return (int) (((float) dp) * requireContext().getResources().getDisplayMetrics().density + ((float) 0.5f) );
+        return (int) (dp * requireContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class JkxtDeleteAlertDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.DialogStyle);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
 
     @Override
@@ -78,9 +78,9 @@ public final class JkxtDeleteAlertDialog extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                // Screen width minus 38 dp on each side; -2 keeps the height at WRAP_CONTENT.
+                // Screen width minus 38 dp on each side.
                 layoutParams.width = screenWidth - (dpToPx(38) * 2);
-                layoutParams.height = -2;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(layoutParams);
             }
             // Back dismisses the dialog; a tap outside is ignored.

@@ -54,6 +54,6 @@ public final class JkxtHomeBannerAdapter extends RecyclerView.Adapter<JkxtHomeBa
         // banners must be non-empty, or the modulo divides by zero. With 3 banners, position 7
         // maps to 7 % 3 = 1.
         int realPosition = position % this.banners.size();
-        holder.getBinding().bannerImage.setImageResource(((Number) this.banners.get(realPosition)).intValue());
+        holder.getBinding().bannerImage.setImageResource(this.banners.get(realPosition));
     }
 }

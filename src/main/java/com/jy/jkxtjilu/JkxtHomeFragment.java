@@ -48,7 +48,7 @@ public final class JkxtHomeFragment extends BaseFragment {
     /**
      * 轮播的 Runnable 对象，使用 lazy 延迟初始化
      */
-    private final Lazy<Runnable> bannerRunnable$delegate = LazyKt.lazy(() -> new Runnable() {
+    private final Lazy<Runnable> bannerRunnable = LazyKt.lazy(() -> new Runnable() {
         @Override
         public void run() {
             // Moves forward one page and then reposts itself, so a single post keeps the banner
@@ -83,7 +83,7 @@ public final class JkxtHomeFragment extends BaseFragment {
     }
     
     private final Runnable bannerRunnable() {
-        return bannerRunnable$delegate.getValue();
+        return bannerRunnable.getValue();
     }
     
     private final void setupBanner() {

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -67,12 +66,12 @@ public final class JkxtNormalWebFgm extends BaseFragment {
             }
             // The set stores a date sent twice only once and keeps first-seen order. For example,
             // stored "a,,b" plus date "a" is saved as "a,b".
-            Set<String> stringList = CollectionsKt.toMutableSet(nonBlankItems);
-            Log.i("SleepTag", "web array=" + stringList);
-            stringList.add(date);
-            Log.i("SleepTag", "web array1=" + stringList);
+            Set<String> dates = CollectionsKt.toMutableSet(nonBlankItems);
+            Log.i("SleepTag", "web array=" + dates);
+            dates.add(date);
+            Log.i("SleepTag", "web array1=" + dates);
             // A limit of -1 means the joined list is never cut short.
-            PreferenceStore.instance.getPrefs().putString("fill_list", CollectionsKt.joinToString(stringList, ",", "", "", -1, "...", null));
+            PreferenceStore.instance.getPrefs().putString("fill_list", CollectionsKt.joinToString(dates, ",", "", "", -1, "...", null));
             // Uses postValue because the bridge handler may not run on the main thread.
             CalendarState.instance.getLoadingLiveData().postValue(true);
             getRouter().back();
@@ -144,7 +143,7 @@ public final class JkxtNormalWebFgm extends BaseFragment {
                 retryLoad();
             });
         }
-        ImageView ivBack = getView() == null ? null : (AppCompatImageView) getView().findViewById(R.id.iv_back);
+        ImageView ivBack = getView() == null ? null : getView().findViewById(R.id.iv_back);
         if (ivBack != null) {
             ivBack.setVisibility(View.GONE);
         }

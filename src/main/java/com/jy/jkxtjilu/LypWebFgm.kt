@@ -64,7 +64,7 @@ class LypWebFgm : BaseFragment() {
         progressView = view?.findViewById(R.id.pb_loadnet)
         setupWebView()
         setupListeners()
-        webView?.registerHandler("clickBack") { xString, callback ->
+        webView?.registerHandler("clickBack") { _, _ ->
             println("返回")
             router.back()
         }

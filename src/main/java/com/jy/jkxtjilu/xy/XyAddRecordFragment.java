@@ -94,9 +94,9 @@ public final class XyAddRecordFragment extends BaseFragment {
         throw null;
       }
       String timeStr = xyFragmentAddRecordBinding2.tvTime.getText().toString();
-      // The date and time labels are joined and parsed together, so the formats written at 245 and
-      // 251 must stay "yyyy-MM-dd" and "HH:mm". If the text does not match, the ParseException is
-      // rethrown unchecked through sneakyThrow.
+      // The date and time labels are joined and parsed together, so the formats written by
+      // updateUi and the picker callbacks must stay "yyyy-MM-dd" and "HH:mm". If the text does not
+      // match, the ParseException is rethrown unchecked through sneakyThrow.
       long timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateStr + " " + timeStr).getTime();
       if (this$0.isEdit()) {
         PressureRecord xyEntity = this$0.getRecord();
@@ -136,31 +136,31 @@ public final class XyAddRecordFragment extends BaseFragment {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        int i = xyFragmentAddRecordBinding6.ssyPickerview.getSelectedPosition() + 20;
+        int shrinkValue = xyFragmentAddRecordBinding6.ssyPickerview.getSelectedPosition() + 20;
         XyFragmentAddRecordBinding xyFragmentAddRecordBinding7 = this$0.binding;
         if (xyFragmentAddRecordBinding7 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        int i2 = xyFragmentAddRecordBinding7.szyPickerview.getSelectedPosition() + 20;
+        int diastoleValue = xyFragmentAddRecordBinding7.szyPickerview.getSelectedPosition() + 20;
         XyFragmentAddRecordBinding xyFragmentAddRecordBinding8 = this$0.binding;
         if (xyFragmentAddRecordBinding8 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        final PressureRecord newRecord = new PressureRecord(uuid, timestamp, i, i2, 20 + xyFragmentAddRecordBinding8.mbPickerview.getSelectedPosition());
+        final PressureRecord newRecord = new PressureRecord(uuid, timestamp, shrinkValue, diastoleValue, 20 + xyFragmentAddRecordBinding8.mbPickerview.getSelectedPosition());
         PressureRepository pressureRepository2 = PressureRepository.instance;
         Context requireContext2 = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         pressureRepository2.addRecord(requireContext2, newRecord);
         final JkxtAddSuccessDialog.Companion companion = JkxtAddSuccessDialog.Companion;
         // The advice shown in the dialog is chosen from the systolic (shrink) value only.
-        String bloodPressureAdvice2 = pressureRepository2.getAdvice(newRecord.getShrinkValue()).getAdvice();
+        String advice = pressureRepository2.getAdvice(newRecord.getShrinkValue()).getAdvice();
         FragmentActivity requireActivity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The dialog callback runs inside an anonymous class, so it reaches the router through
         // routerOf. It passes the chosen type and the newly created record.
-        companion.show(2, bloodPressureAdvice2, requireActivity, new Function1<Integer, Unit>() {
+        companion.show(2, advice, requireActivity, new Function1<Integer, Unit>() {
           @Override
           public Unit invoke(Integer type) {
             ArouterNavigator router = XyAddRecordFragment.routerOf(this$0);

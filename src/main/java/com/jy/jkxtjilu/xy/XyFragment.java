@@ -74,8 +74,7 @@ public final class XyFragment extends BaseFragment {
 
         @Override
         public final CalendarDayPainter invoke() {
-            XyFragment xyFragment = XyFragment.this;
-            Context requireContext = xyFragment.requireContext();
+            Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             return new CalendarDayPainter(requireContext);
         }
@@ -123,8 +122,8 @@ public final class XyFragment extends BaseFragment {
     }
 
     private final void setupListeners() {
-        binding.noDataLayoutIncludeBinding.backIcon.setOnClickListener(v -> onRefreshButtonClick(this, v));
-        binding.ivBack2.setOnClickListener(v -> onRefreshClick(this, v));
+        binding.noDataLayoutIncludeBinding.backIcon.setOnClickListener(v -> onNoDataBackClick(this, v));
+        binding.ivBack2.setOnClickListener(v -> onBackClick(this, v));
         binding.addBtn.setOnClickListener(v -> onAddRecordButtonClick(this, v));
         binding.noDataLayoutIncludeBinding.addButton.setOnClickListener(v -> onAddRecordRowClick(this, v));
         binding.noDataLayoutIncludeBinding.noDataUnlock.layoutAdd.setOnClickListener(v -> onAddRecordCardClick(this, v));
@@ -137,7 +136,7 @@ public final class XyFragment extends BaseFragment {
         binding.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
 
             @Override
-            public void onCalendarChange(int year, int month, LocalDate localDate, DateChangeBehavior mDay) {
+            public void onCalendarChange(int year, int month, LocalDate localDate, DateChangeBehavior behavior) {
                 // Month is written without zero padding here, unlike the "yyyy年MM月" header set in
                 // refreshRecords.
                 binding.tvCalendar.setText(year + "年" + month + "月");
@@ -147,7 +146,7 @@ public final class XyFragment extends BaseFragment {
                 }
                 // A record is found only if formatDate yields the same "yyyy-MM-dd" form used to
                 // build the keys.
-                PressureRecord pressureRecord = (PressureRecord) entriesByDate.get(DateUtils.instance.formatLocalDate(localDate));
+                PressureRecord pressureRecord = entriesByDate.get(DateUtils.instance.formatLocalDate(localDate));
             }
         });
     }
@@ -170,7 +169,7 @@ public final class XyFragment extends BaseFragment {
         clearCachedViews();
     }
 
-    private static final void onRefreshClick(XyFragment this$0, View view) {
+    private static final void onBackClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getRouter().back();
     }
@@ -206,7 +205,7 @@ public final class XyFragment extends BaseFragment {
         this$0.getRouter().navigate("/module_pure/xy_add_record", MapsKt.mapOf(TuplesKt.to("isEdit", Boolean.FALSE)), null, false, false);
     }
 
-    private static final void onRefreshButtonClick(XyFragment this$0, View view) {
+    private static final void onNoDataBackClick(XyFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getRouter().back();
     }
@@ -222,7 +221,6 @@ public final class XyFragment extends BaseFragment {
         // With no record at all the method returns early, leaving entriesByDate and the marked
         // days from the previous refresh.
         if (CollectionsKt.none(itSortedWith)) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
             binding.noDataLayout.setVisibility(View.VISIBLE);
             binding.layoutList.setVisibility(View.GONE);
             return;
@@ -234,44 +232,44 @@ public final class XyFragment extends BaseFragment {
         binding.tvCalendar.setText(dateUtils2.format(System.currentTimeMillis(), "yyyy年MM月"));
         long monthStart = dateUtils2.getMonthStart();
         long monthEnd = dateUtils2.getMonthEnd();
-        Collection arrayList2 = new ArrayList();
+        Collection monthRecords = new ArrayList();
         for (Object t2 : itSortedWith) {
             PressureRecord it2 = (PressureRecord) t2;
             if (monthStart <= it2.getTime()) {
                 if (it2.getTime() <= monthEnd) {
-                    arrayList2.add(t2);
+                    monthRecords.add(t2);
                 }
             }
         }
         // Days with records are marked on the calendar; the first record of a day is kept per key.
         entriesByDate.clear();
-        Set<String> linkedHashSet = new LinkedHashSet<>();
-        Iterator it3 = ((Iterable) arrayList2).iterator();
+        Set<String> markedDates = new LinkedHashSet<>();
+        Iterator it3 = monthRecords.iterator();
         while (it3.hasNext()) {
             PressureRecord record = (PressureRecord) it3.next();
             // Records are grouped by calendar day, so several records on one day share a key.
             String key = DateUtils.instance.format(record.getTime(), "yyyy-MM-dd");
             Intrinsics.checkNotNullExpressionValue(key, "key");
             // The set drops repeated days and keeps them in newest-first order.
-            linkedHashSet.add(key);
+            markedDates.add(key);
             entriesByDate.putIfAbsent(key, record);
         }
-        getCalendarPainter().setMarkedDates(linkedHashSet);
+        getCalendarPainter().setMarkedDates(markedDates);
         binding.calendar.notifyCalendar();
         DateUtils dateUtils3 = DateUtils.instance;
-        long rangeStart2 = dateUtils3.getPeriodStart();
-        long rangeEnd2 = dateUtils3.getPeriodEnd();
-        Collection arrayList3 = new ArrayList();
+        long periodStart = dateUtils3.getPeriodStart();
+        long periodEnd = dateUtils3.getPeriodEnd();
+        Collection periodRecords = new ArrayList();
         for (Object t3 : itSortedWith) {
             PressureRecord it4 = (PressureRecord) t3;
-            if (rangeStart2 <= it4.getTime()) {
-                if (it4.getTime() <= rangeEnd2) {
-                    arrayList3.add(t3);
+            if (periodStart <= it4.getTime()) {
+                if (it4.getTime() <= periodEnd) {
+                    periodRecords.add(t3);
                 }
             }
         }
         // Record list container and unlock prompt are mutually exclusive.
-        if (arrayList3.isEmpty()) {
+        if (periodRecords.isEmpty()) {
             binding.containerHome.setVisibility(View.GONE);
             binding.recordUnlockBinding.getRoot().setVisibility(View.VISIBLE);
             return;

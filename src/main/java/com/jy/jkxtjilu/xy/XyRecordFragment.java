@@ -100,7 +100,6 @@ public final class XyRecordFragment extends BaseFragment {
         List<PressureRecord> records = CollectionsKt.sortedWith(pressureRepository.getRecordsByDay(requireContext, time), new DateDescComparator<>());
         binding.tvTime.setText(DateUtils.instance.format(time, "yyyy-MM-dd"));
         binding.tvCount.setText("共" + records.size() + "条记录");
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (records.isEmpty()) {
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
