@@ -102,7 +102,7 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
                     doneBinding = null;
                 }
 
-                doneBinding.percentText.setText((CharSequence)"100%");
+                doneBinding.percentText.setText("100%");
                 // The time is recorded and back() is requested before the exit flag is posted.
                 // postValue delivers it later on the main thread.
                 CalendarState state = CalendarState.instance;
@@ -116,7 +116,7 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
                     textBinding = null;
                 }
 
-                textBinding.percentText.setText((CharSequence)(percent + "%"));
+                textBinding.percentText.setText(percent + "%");
                 JkxtFragmemtSleepAnalyseBinding postBinding = JkxtSleepAnalyseFragment.this.binding;
                 if (postBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,8 +134,7 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
 
     public JkxtSleepAnalyseFragment() {
         // All four stages use the same drawable. The list length must stay four.
-        List<Integer> resIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded)});
-        this.loadedResIds = resIds;
+        this.loadedResIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded), Integer.valueOf(R.drawable.jkxt_analyse_loaded)});
         this.viewCache = new LinkedHashMap();
     }
 
@@ -183,14 +182,14 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
     }
 
     /**
-     * Spins the view endlessly: repeat count -1, one full turn per 800 ms, linear so the turns
+     * Spins the view endlessly: infinite repeats, one full turn per 800 ms, linear so the turns
      * join smoothly. The animator is stored at index so that stopRotation can cancel it.
      */
     public final void startRotation(AppCompatImageView view, int index) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ROTATION, new float[]{0.0F, 360.0F});
         animator.setDuration(800L);
         animator.setInterpolator(new LinearInterpolator());
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
         this.animators[index] = animator;
     }
@@ -241,9 +240,9 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
             animator.cancel();
         }
 
-        this.animators[index] = (ObjectAnimator)null;
+        this.animators[index] = null;
         view.setRotation(0.0F);
-        view.setImageResource(((Number)this.loadedResIds.get(index)).intValue());
+        view.setImageResource(this.loadedResIds.get(index));
     }
 
     @Override
@@ -278,10 +277,10 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
             viewBinding = null;
         }
 
-        viewBinding.submitButton.setOnClickListener(view -> setupListeners$lambda$1(this, view));
+        viewBinding.submitButton.setOnClickListener(view -> onSubmitClick(this, view));
     }
 
-    private static final void setupListeners$lambda$1(JkxtSleepAnalyseFragment fragment, View view) {
+    private static final void onSubmitClick(JkxtSleepAnalyseFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Leaves without waiting for 100 percent, so no enter time is recorded and no exit flag is
         // posted.
@@ -359,7 +358,7 @@ public final class JkxtSleepAnalyseFragment extends BaseFragment {
         return $this.binding;
     }
 
-    public static final ArouterNavigator getViewModelOf(JkxtSleepAnalyseFragment $this) {
+    public static final ArouterNavigator routerOf(JkxtSleepAnalyseFragment $this) {
         return $this.getRouter();
     }
 

@@ -44,7 +44,7 @@ public final class JkxtSleepBannerAdapter extends RecyclerView.Adapter<JkxtSleep
         // resList must not be empty, or this throws ArithmeticException. Example: with three
         // drawables, position 7 shows index 1.
         int index = position % this.resList.size();
-        holder.getBinding().bannerImage.setImageResource(((Number)this.resList.get(index)).intValue());
+        holder.getBinding().bannerImage.setImageResource(this.resList.get(index));
     }
 
     public final class BannerViewHolder extends RecyclerView.ViewHolder {

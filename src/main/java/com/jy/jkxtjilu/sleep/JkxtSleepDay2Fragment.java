@@ -1,6 +1,7 @@
 package com.jy.jkxtjilu.sleep;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One day page of the sleep plan. The day number comes from the "type" argument, which is set only
  * through Factory.newInstance.
  */
-@RequiresApi(26)
+@RequiresApi(Build.VERSION_CODES.O)
 public final class JkxtSleepDay2Fragment extends BaseFragment {
    private final Lazy adapter;
    private int dayType;
@@ -84,7 +85,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
 
-               currentBinding.tvFillState.setText((CharSequence)"已填写");
+               currentBinding.tvFillState.setText("已填写");
                currentBinding = this.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +106,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
 
-               currentBinding.tvFinished.setText((CharSequence)"完成了！");
+               currentBinding.tvFinished.setText("完成了！");
                currentBinding = this.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +174,7 @@ public final class JkxtSleepDay2Fragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      currentBinding.tvDayTitle.setText((CharSequence)("第" + day + "天"));
+      currentBinding.tvDayTitle.setText("第" + day + "天");
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

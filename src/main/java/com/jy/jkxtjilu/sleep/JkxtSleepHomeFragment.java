@@ -55,7 +55,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
             new JkxtSleepDay1Fragment(), JkxtSleepDay2Fragment.factory.newInstance(2), JkxtSleepDay2Fragment.factory.newInstance(3), JkxtSleepDay2Fragment.factory.newInstance(4), JkxtSleepDay2Fragment.factory.newInstance(5), JkxtSleepDay2Fragment.factory.newInstance(6), JkxtSleepDay2Fragment.factory.newInstance(7)
     });
 
-    public Map<Integer, View> viewIdCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
 
     private final Runnable getAutoScrollTask() {
         return (Runnable) this.autoScrollTask.getValue();
@@ -98,7 +98,7 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
 
     @Override
     public void clearCachedViews() {
-        this.viewIdCache.clear();
+        this.viewCache.clear();
     }
 
     private final void initViews() {
@@ -133,13 +133,13 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                 // 1073741823 % 3 = 0, so the start position shows the first image. Changing the
                 // number of guide images changes which image appears first, and an empty list
                 // would make this division fail.
-                int size = i % guideImages.size();
+                int imageIndex = i % guideImages.size();
                 JkxtFragmemtSleephomeBinding pageBinding = binding;
                 if (pageBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                pageBinding.bannerIndicator.setSelectedIndex(size);
+                pageBinding.bannerIndicator.setSelectedIndex(imageIndex);
                 JkxtFragmemtSleephomeBinding pageBinding2 = binding;
                 if (pageBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,12 +147,11 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                 }
                 ViewGroup.LayoutParams layoutParams = pageBinding2.bannerContainer.getLayoutParams();
                 // The second guide image needs a taller container
-                int i2 = size == 1 ? 680 : 450;
+                int heightDp = imageIndex == 1 ? 680 : 450;
                 DensityUtils converter = DensityUtils.instance;
-                float f = i2;
                 // Converts the chosen dp height to pixels before applying it. The layout params
                 // object is reused, so setLayoutParams is needed to trigger a relayout.
-                layoutParams.height = (int) converter.dpToPx(requireContext(), i2);
+                layoutParams.height = (int) converter.dpToPx(requireContext(), heightDp);
                 JkxtFragmemtSleephomeBinding pageBinding3 = binding;
                 if (pageBinding3 != null) {
                     pageBinding3.bannerContainer.setLayoutParams(layoutParams);
@@ -202,10 +201,9 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Child 0 of a ViewPager2 is its internal RecyclerView. The value 2 is
-        // View.OVER_SCROLL_NEVER, which removes the edge glow when swiping past the first or last
-        // day.
-        viewBinding3.vp2Sleep.getChildAt(0).setOverScrollMode(2);
+        // Child 0 of a ViewPager2 is its internal RecyclerView. OVER_SCROLL_NEVER removes the edge
+        // glow when swiping past the first or last day.
+        viewBinding3.vp2Sleep.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         JkxtFragmemtSleephomeBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -259,10 +257,9 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
                         if (layoutParams != null) {
                             // The selected dot is 20 dp wide and the others are 8 dp, converted to
                             // pixels. Tabs without a custom view or without a dotView are skipped.
-                            int i4 = i2 == i ? 20 : 8;
+                            int widthDp = i2 == i ? 20 : 8;
                             DensityUtils converter = DensityUtils.instance;
-                            float f = i4;
-                            layoutParams.width = (int) converter.dpToPx(requireContext(), i4);
+                            layoutParams.width = (int) converter.dpToPx(requireContext(), widthDp);
                             dotView.setLayoutParams(layoutParams);
                         }
                         i2 = i3;
@@ -303,8 +300,8 @@ public final class JkxtSleepHomeFragment extends BaseFragment {
     }
 
     private void updateEmptyState() {
-        // A last-enter time of 0 switches to the empty layout (0 is VISIBLE, 8 is GONE). Any other
-        // value shows the content layout.
+        // A last-enter time of 0 switches to the empty layout. Any other value shows the content
+        // layout.
         if (CalendarState.instance.getLastEnterTime() == 0) {
             JkxtFragmemtSleephomeBinding viewBinding = this.binding;
             if (viewBinding == null) {

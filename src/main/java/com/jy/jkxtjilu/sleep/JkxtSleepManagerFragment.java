@@ -184,9 +184,7 @@ public final class JkxtSleepManagerFragment extends BaseFragment {
             rawStartMin = "0" + beginMin;
         }
 
-        String timeText = rawH + ":" + rawMin;
-
-        binding.tvEndTime.setText(timeText);
+        binding.tvEndTime.setText(rawH + ":" + rawMin);
         binding.tvBeginTime.setText(rawStartH + ":" + rawStartMin);
     }
 

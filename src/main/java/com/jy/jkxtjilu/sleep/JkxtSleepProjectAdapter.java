@@ -38,9 +38,9 @@ public final class JkxtSleepProjectAdapter extends BaseQuickAdapter<JkxtSleepPro
 
     @Override
     protected void convert(BaseViewHolder holder, JkxtSleepProjectEntity item) {
-        AppCompatTextView titleView = (AppCompatTextView) holder.getView(R.id.tv_title);
+        AppCompatTextView titleView = holder.getView(R.id.tv_title);
         titleView.setText(item.getTitle());
-       RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.rg_project);
+       RadioGroup radioGroup = holder.getView(R.id.rg_project);
         // Removing the listener first means the check() calls below don't run onProjectChecked.
         // Without this, a recycled row could overwrite the entry's stored selection.
         radioGroup.setOnCheckedChangeListener(null);
@@ -53,21 +53,20 @@ public final class JkxtSleepProjectAdapter extends BaseQuickAdapter<JkxtSleepPro
         Iterator<String> iterator = item.getQuestion().iterator();
         int index = 0;
         while (iterator.hasNext()){
-            Object next = iterator.next();
+            String option = iterator.next();
             int nextIndex = index + 1;
             // index only goes negative if it overflows past Integer.MAX_VALUE options.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String option = (String) next;
             RadioButton rb = new RadioButton(getContext());
             rb.setText(option);
             rb.setId(View.generateViewId());
-            DensityUtils companion= DensityUtils.instance;
-            rb.setCompoundDrawablePadding((int) companion.dpToPx(getContext(), 10));
+            DensityUtils density= DensityUtils.instance;
+            rb.setCompoundDrawablePadding((int) density.dpToPx(getContext(), 10));
             rb.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(rb.getContext(), R.drawable.jkxt_selector_sleep_rb), null, null, null);
-            rb.setPadding(0, (int) companion.dpToPx(getContext(), 10), 0, (int) companion.dpToPx(getContext(), 10));
+            rb.setPadding(0, (int) density.dpToPx(getContext(), 10), 0, (int) density.dpToPx(getContext(), 10));
             rb.setButtonDrawable(null);
             idList.add(Integer.valueOf(rb.getId()));
             radioGroup.addView(rb);

@@ -36,7 +36,7 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
      * Created on the first getAdapter() call, so the RecyclerView, the selection callback and the
      * submit handler all share one adapter instance.
      */
-    private final Lazy adapter$delegate = LazyKt.lazy(ProjectAdapterFactory.instance);
+    private final Lazy adapter = LazyKt.lazy(ProjectAdapterFactory.instance);
 
 
     /**
@@ -65,19 +65,19 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
         // binding is assigned only in onCreateView, so this must run after the view exists.
         // Otherwise Kotlin's uninitialized-property exception is thrown.
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-        binding.backButton.setOnClickListener(view -> onBackClick$lambda$1(this, view));
+        binding.backButton.setOnClickListener(view -> onBackClick(this, view));
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-        binding.submitButton.setOnClickListener(view -> onSubmitClick$lambda$6(this, view));
+        binding.submitButton.setOnClickListener(view -> onSubmitClick(this, view));
     }
 
-    private static final void onBackClick$lambda$1(JkxtSleepProjectFragment jkxtSleepProjectFragment, View view) {
-        Intrinsics.checkNotNullParameter(jkxtSleepProjectFragment, "this$0");
-        jkxtSleepProjectFragment.getRouter().back();
+    private static final void onBackClick(JkxtSleepProjectFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getRouter().back();
     }
 
 
     private final JkxtSleepProjectAdapter getAdapter() {
-        return (JkxtSleepProjectAdapter) adapter$delegate.getValue();
+        return (JkxtSleepProjectAdapter) adapter.getValue();
     }
 
     private final void initRecyclerView() {
@@ -132,7 +132,7 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
     }
 
 
-    private static final void onSubmitClick$lambda$6(com.jy.jkxtjilu.sleep.JkxtSleepProjectFragment this$0, View it) {
+    private static final void onSubmitClick(com.jy.jkxtjilu.sleep.JkxtSleepProjectFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getRouter().back();
         // Only the first question's selected index is forwarded, under the key "sexIndex". This
@@ -164,12 +164,12 @@ public final class JkxtSleepProjectFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        JkxtFragmemtSleepprojectBinding jkxtFragmemtSleepprojectBindingInflate = JkxtFragmemtSleepprojectBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(jkxtFragmemtSleepprojectBindingInflate, "it");
+        JkxtFragmemtSleepprojectBinding inflated = JkxtFragmemtSleepprojectBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         // Every later binding access, including the listeners and the callback, depends on this
         // assignment.
-        this.binding = jkxtFragmemtSleepprojectBindingInflate;
-        LinearLayoutCompat root = jkxtFragmemtSleepprojectBindingInflate.getRoot();
+        this.binding = inflated;
+        LinearLayoutCompat root = inflated.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…lso { binding = it }.root");
         return root;
     }

@@ -133,9 +133,9 @@ public final class JkxtSleepResultFragment extends BaseFragment {
      */
     private static void configureTab(JkxtSleepResultFragment fragment, TabLayout.Tab tab, int position) {
         // Create a custom view for each tab
-        JkxtSleepResultTopBinding binding1 = JkxtSleepResultTopBinding.inflate(fragment.getLayoutInflater(), fragment.binding.vp2Sleep, false);
+        JkxtSleepResultTopBinding tabBinding = JkxtSleepResultTopBinding.inflate(fragment.getLayoutInflater(), fragment.binding.vp2Sleep, false);
         // The tab view is inflated against the pager for layout params but not attached to it.
-        tab.setCustomView(binding1.getRoot());
+        tab.setCustomView(tabBinding.getRoot());
 
         // Set initial selection state
         View customView = tab.getCustomView();
